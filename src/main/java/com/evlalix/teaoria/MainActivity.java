@@ -21,6 +21,11 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
     }
 
+    public void open_public_btn(View v){
+        EnterScreen = new Intent(this, PubExCh.class);
+        startActivity(EnterScreen);
+    }
+
     public void open_og_ex_btn(View v){
         EnterScreen = new Intent(this, OgExRu.class);
         startActivity(EnterScreen);

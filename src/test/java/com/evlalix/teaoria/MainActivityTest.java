@@ -22,7 +22,7 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup buttons = (ViewGroup) main.findViewById(android.R.id.content);
         buttons = (ViewGroup) buttons.getChildAt(0);
-        Class<?>[] screens = {OgExRu.class, alert3.class, SuppSchools.class, How.class};
+        Class<?>[] screens = {PubExCh.class, OgExRu.class, alert3.class, SuppSchools.class, How.class};
         assertEquals(screens.length, buttons.getChildCount());
         for (int i = 0; i < screens.length; i++) {
             buttons.getChildAt(i).performClick();

@@ -777,7 +777,7 @@ public class Exam4 extends AppCompatActivity {
      * handlers use. It does the same as the timer's onFinish: lock the button, stop the timer,
      * score, colour the answers, then show the result.
      */
-    public void PrivateExamResult1Btn(View v) {
+    public void PrivateExamResult1Btn(View clicked) {
 
         // Disabling the button first lets this run at most once per activity instance. count is
         // never reset, so a second pass would add the same answers again.

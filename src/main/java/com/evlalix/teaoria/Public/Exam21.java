@@ -761,7 +761,7 @@ public class Exam21  extends AppCompatActivity {
             Time.setText(finished);}
     }
     //result
-    public void PrivateExamResult1Btn(View view) {
+    public void PrivateExamResult1Btn(View clicked) {
         // The result button is disabled and the timer cancelled before any scoring. A cancelled
         // CountDownTimer never calls onFinish, and onFinish disables this button, so only one of
         // the two scoring paths can run in one activity instance.

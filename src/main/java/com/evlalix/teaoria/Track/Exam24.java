@@ -698,7 +698,7 @@ public class Exam24 extends AppCompatActivity {
      * Click handler for the submit button. It ends the exam early and scores it with the same
      * steps as the timer's onFinish, so keep the two in step.
      */
-    public void PrivateExamResult1Btn(View view) {
+    public void PrivateExamResult1Btn(View clicked) {
         // The button is disabled first so that only one submit is counted. count keeps its value,
         // so a second pass would add to the same total.
         result.setEnabled(false);
