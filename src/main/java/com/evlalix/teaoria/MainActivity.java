@@ -9,6 +9,8 @@ import android.view.View;
 import com.evlalix.teaoria.MENU.How;
 import com.evlalix.teaoria.MENU.SuppSchools;
 import com.evlalix.teaoria.Signs.alert3;
+import com.evlalix.teaoria.Track.HTuck;
+import com.evlalix.teaoria.Track.Track;
 
 /**
  * The launcher: each button of activity_main opens one screen of the app.
@@ -23,6 +25,16 @@ public class MainActivity extends AppCompatActivity {
 
     public void open_public_btn(View v){
         EnterScreen = new Intent(this, PubExCh.class);
+        startActivity(EnterScreen);
+    }
+
+    public void open_truck_btn(View v){
+        EnterScreen = new Intent(this, Track.class);
+        startActivity(EnterScreen);
+    }
+
+    public void open_htruck_btn(View v){
+        EnterScreen = new Intent(this, HTuck.class);
         startActivity(EnterScreen);
     }
 

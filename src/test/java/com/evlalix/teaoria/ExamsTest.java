@@ -60,7 +60,11 @@ public class ExamsTest {
             com.evlalix.teaoria.Private.Exam15.class, com.evlalix.teaoria.Private.Exam16.class,
             com.evlalix.teaoria.Private.Exam17.class, com.evlalix.teaoria.Private.Exam18.class,
             com.evlalix.teaoria.Private.Exam19.class, com.evlalix.teaoria.Private.Exam20.class,
-            com.evlalix.teaoria.Public.Exam21.class, com.evlalix.teaoria.Public.Exam22.class));
+            com.evlalix.teaoria.Public.Exam21.class, com.evlalix.teaoria.Public.Exam22.class,
+            com.evlalix.teaoria.Track.Exam21.class, com.evlalix.teaoria.Track.Exam22.class,
+            com.evlalix.teaoria.Track.Exam23.class, com.evlalix.teaoria.Track.Exam24.class,
+            com.evlalix.teaoria.Track.Exam25.class, com.evlalix.teaoria.Track.Exam26.class,
+            com.evlalix.teaoria.Track.Exam27.class));
 
     final Class<? extends AppCompatActivity> examClass;
     AppCompatActivity exam;

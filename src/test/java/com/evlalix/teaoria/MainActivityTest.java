@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import com.evlalix.teaoria.MENU.How;
 import com.evlalix.teaoria.MENU.SuppSchools;
 import com.evlalix.teaoria.Signs.alert3;
+import com.evlalix.teaoria.Track.HTuck;
+import com.evlalix.teaoria.Track.Track;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,7 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup buttons = (ViewGroup) main.findViewById(android.R.id.content);
         buttons = (ViewGroup) buttons.getChildAt(0);
-        Class<?>[] screens = {PubExCh.class, OgExRu.class, alert3.class, SuppSchools.class, How.class};
+        Class<?>[] screens = {PubExCh.class, Track.class, HTuck.class, OgExRu.class, alert3.class, SuppSchools.class, How.class};
         assertEquals(screens.length, buttons.getChildCount());
         for (int i = 0; i < screens.length; i++) {
             buttons.getChildAt(i).performClick();

@@ -7,6 +7,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 
+import com.evlalix.teaoria.Track.HTuck;
+import com.evlalix.teaoria.Track.Track;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,5 +42,13 @@ public class MenusTest {
     @Test
     public void privateCarMenuOpensItsExams() {
         assertOpens(PubExCh.class, ExamsTest.EXAMS.subList(0, 22).toArray(new Class<?>[0]));
+    }
+
+    @Test
+    public void truckMenusOpenTheirExams() {
+        List<Class<?>> exams = new ArrayList<>(ExamsTest.EXAMS.subList(0, 20));
+        exams.addAll(ExamsTest.EXAMS.subList(22, 29));
+        assertOpens(Track.class, exams.toArray(new Class<?>[0]));
+        assertOpens(HTuck.class, exams.toArray(new Class<?>[0]));
     }
 }
