@@ -11,6 +11,7 @@ import com.evlalix.teaoria.MENU.SuppSchools;
 import com.evlalix.teaoria.Signs.alert3;
 import com.evlalix.teaoria.Track.HTuck;
 import com.evlalix.teaoria.Track.Track;
+import com.evlalix.teaoria.motocycle.Motocycle;
 
 /**
  * The launcher: each button of activity_main opens one screen of the app.
@@ -35,6 +36,11 @@ public class MainActivity extends AppCompatActivity {
 
     public void open_htruck_btn(View v){
         EnterScreen = new Intent(this, HTuck.class);
+        startActivity(EnterScreen);
+    }
+
+    public void open_moto_btn(View v){
+        EnterScreen = new Intent(this, Motocycle.class);
         startActivity(EnterScreen);
     }
 

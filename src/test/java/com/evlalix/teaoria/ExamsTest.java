@@ -64,7 +64,13 @@ public class ExamsTest {
             com.evlalix.teaoria.Track.Exam21.class, com.evlalix.teaoria.Track.Exam22.class,
             com.evlalix.teaoria.Track.Exam23.class, com.evlalix.teaoria.Track.Exam24.class,
             com.evlalix.teaoria.Track.Exam25.class, com.evlalix.teaoria.Track.Exam26.class,
-            com.evlalix.teaoria.Track.Exam27.class));
+            com.evlalix.teaoria.Track.Exam27.class,
+            com.evlalix.teaoria.motocycle.Exam21.class, com.evlalix.teaoria.motocycle.Exam22.class,
+            com.evlalix.teaoria.motocycle.Exam23.class, com.evlalix.teaoria.motocycle.Exam24.class,
+            com.evlalix.teaoria.motocycle.Exam25.class, com.evlalix.teaoria.motocycle.Exam26.class,
+            com.evlalix.teaoria.motocycle.Exam27.class, com.evlalix.teaoria.motocycle.Exam28.class,
+            com.evlalix.teaoria.motocycle.Exam29.class, com.evlalix.teaoria.motocycle.Exam30.class,
+            com.evlalix.teaoria.motocycle.Exam31.class));
 
     final Class<? extends AppCompatActivity> examClass;
     AppCompatActivity exam;

@@ -10,6 +10,7 @@ import com.evlalix.teaoria.MENU.SuppSchools;
 import com.evlalix.teaoria.Signs.alert3;
 import com.evlalix.teaoria.Track.HTuck;
 import com.evlalix.teaoria.Track.Track;
+import com.evlalix.teaoria.motocycle.Motocycle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,7 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup buttons = (ViewGroup) main.findViewById(android.R.id.content);
         buttons = (ViewGroup) buttons.getChildAt(0);
-        Class<?>[] screens = {PubExCh.class, Track.class, HTuck.class, OgExRu.class, alert3.class, SuppSchools.class, How.class};
+        Class<?>[] screens = {PubExCh.class, Track.class, HTuck.class, Motocycle.class, OgExRu.class, alert3.class, SuppSchools.class, How.class};
         assertEquals(screens.length, buttons.getChildCount());
         for (int i = 0; i < screens.length; i++) {
             buttons.getChildAt(i).performClick();

@@ -9,6 +9,7 @@ import android.widget.Button;
 
 import com.evlalix.teaoria.Track.HTuck;
 import com.evlalix.teaoria.Track.Track;
+import com.evlalix.teaoria.motocycle.Motocycle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +51,12 @@ public class MenusTest {
         exams.addAll(ExamsTest.EXAMS.subList(22, 29));
         assertOpens(Track.class, exams.toArray(new Class<?>[0]));
         assertOpens(HTuck.class, exams.toArray(new Class<?>[0]));
+    }
+
+    @Test
+    public void motorcycleMenuOpensItsExams() {
+        List<Class<?>> exams = new ArrayList<>(ExamsTest.EXAMS.subList(0, 20));
+        exams.addAll(ExamsTest.EXAMS.subList(29, 40));
+        assertOpens(Motocycle.class, exams.toArray(new Class<?>[0]));
     }
 }
