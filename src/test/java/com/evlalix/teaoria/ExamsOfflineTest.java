@@ -5,10 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
+import com.evlalix.teaoria.Signs.alert3Test;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
@@ -32,10 +32,8 @@ public class ExamsOfflineTest {
         for (Class<?> exam : ExamsTest.EXAMS) {
             exams.add(Robolectric.buildActivity(exam.asSubclass(AppCompatActivity.class)).setup().get());
         }
-        // Each screen's own thread posts its check after five real seconds.
-        Thread.sleep(5500);
-        shadowOf(Looper.getMainLooper()).idle();
         for (AppCompatActivity exam : exams) {
+            alert3Test.awaitVisible(ExamsTest.named(exam, "text_"));
             assertEquals(exam.getClass().getName(), View.VISIBLE, ExamsTest.named(exam, "text_").getVisibility());
             List<View> views = new ArrayList<>();
             ExamsTest.views(exam.findViewById(android.R.id.content), views);

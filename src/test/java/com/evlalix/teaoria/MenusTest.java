@@ -7,6 +7,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 
+import com.evlalix.teaoria.MENU.How;
+import com.evlalix.teaoria.MENU.SuppSchools;
+import com.evlalix.teaoria.Signs.alert3;
 import com.evlalix.teaoria.Track.HTuck;
 import com.evlalix.teaoria.Track.Track;
 import com.evlalix.teaoria.motocycle.Motocycle;
@@ -22,7 +25,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
 
-    /** Presses each button of the menu in turn and checks the exam it opens. */
+    /** Presses each button of the screen in turn and checks the exam it opens. */
     static void assertOpens(Class<? extends AppCompatActivity> menu, Class<?>... exams) {
         AppCompatActivity screen = Robolectric.buildActivity(menu).setup().get();
         List<View> views = new ArrayList<>();
@@ -38,6 +41,12 @@ public class MenusTest {
             buttons.get(i).performClick();
             assertEquals(exams[i].getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void launcherOpensEachScreen() {
+        assertOpens(MainActivity.class, PubExCh.class, Track.class, HTuck.class, Motocycle.class,
+                OgExRu.class, alert3.class, SuppSchools.class, How.class);
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 public class alert3Test {
 
     /** The screen's own thread posts its check after five real seconds. */
-    static void awaitVisible(View view) throws InterruptedException {
+    public static void awaitVisible(View view) throws InterruptedException {
         for (int i = 0; i < 100 && view.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
