@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -19,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -183,6 +185,18 @@ public class ExamsTest {
         assertEquals(View.VISIBLE, retake.getVisibility());
         retake.performClick();
         assertEquals(examClass.getName(), shadowOf(exam).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theQuestionsShowBelowTheClock() {
+        exam = Robolectric.buildActivity(examClass).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View list = questions(exam).get(0);
+        while (!(list instanceof ScrollView)) {
+            list = (View) list.getParent();
+        }
+        assertTrue(list.getHeight() > 0);
+        assertTrue(option(questions(exam).get(0), true).getGlobalVisibleRect(new Rect()));
     }
 
     @Test

@@ -1,12 +1,12 @@
 // Stand-in for the ad SDK's banner view (no registry here serves play-services-ads).
-// It is an empty View: it shows no ad and calls no network.
+// It is an empty FrameLayout: it shows no ad, takes no room and calls no network.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
