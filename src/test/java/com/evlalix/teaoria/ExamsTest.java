@@ -190,13 +190,13 @@ public class ExamsTest {
     @Test
     public void theQuestionsShowBelowTheClock() {
         exam = Robolectric.buildActivity(examClass).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        View list = questions(exam).get(0);
+        RadioGroup first = questions(exam).get(0);
+        View list = first;
         while (!(list instanceof ScrollView)) {
             list = (View) list.getParent();
         }
         assertTrue(list.getHeight() > 0);
-        assertTrue(option(questions(exam).get(0), true).getGlobalVisibleRect(new Rect()));
+        assertTrue(option(first, true).getGlobalVisibleRect(new Rect()));
     }
 
     @Test
