@@ -76,7 +76,8 @@ public class Exam1 extends AppCompatActivity {
     CountDownTimer x;
 
     Handler mHandler = new Handler();
-    boolean isRunning = true;
+    volatile boolean isRunning = true;
+    boolean isPaused;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -182,7 +183,9 @@ public class Exam1 extends AppCompatActivity {
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0, dpAsPixelsp, 0, dpAsPixelsf);
 
-                                    adView.resume();
+                                    if (!isPaused) {
+                                        adView.resume();
+                                    }
 
                                 } else {
                                     final float scale = getResources().getDisplayMetrics().density;
@@ -210,6 +213,7 @@ public class Exam1 extends AppCompatActivity {
     @Override
     protected void onPause() {
         // The ad is paused before the activity pauses, and resumed after the activity resumes.
+        isPaused = true;
         adView.pause();
         super.onPause();
     }
@@ -217,6 +221,7 @@ public class Exam1 extends AppCompatActivity {
     @Override
     protected void onResume(){
         super.onResume();
+        isPaused = false;
         adView.resume();
     }
 
@@ -808,6 +813,7 @@ public class Exam1 extends AppCompatActivity {
     @Override
     public void onDestroy(){
         super.onDestroy();
+        isRunning = false;
         // gc() is only a request, and the runtime may ignore it.
         Runtime.getRuntime().gc();
         try {
