@@ -191,7 +191,7 @@ public class Exam10 extends AppCompatActivity {
      * or onResume can use them.
      */
     Handler mHandler = new Handler();
-    boolean isRunning = true;
+    volatile boolean isRunning = true;
 
     @Override
     protected void onPause() {
@@ -1193,6 +1193,8 @@ public class Exam10 extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
+        isRunning = false;
+        x.cancel();
         super.onDestroy();
         Runtime.getRuntime().gc();
         try {
