@@ -66,7 +66,7 @@ public class Exam11 extends AppCompatActivity {
      * the UI thread.
      */
     Handler mHandler = new Handler();
-    boolean isRunning = true;
+    volatile boolean isRunning = true;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -145,6 +145,9 @@ public class Exam11 extends AppCompatActivity {
                         Thread.sleep(5000);
                         mHandler.post(new Runnable() {
                             public void run() {
+                                if (!isRunning) {
+                                    return;
+                                }
                                 if (!isOnline()) {
                                     // This converts dp to pixels with rounding. At density 2.0, 55
                                     // dp becomes 110 px and 28 dp becomes 56 px. At 1.5, 55 dp
@@ -1165,6 +1168,10 @@ public class Exam11 extends AppCompatActivity {
     @Override
     public void onDestroy()
     {
+        isRunning = false;
+        mHandler.removeCallbacksAndMessages(null);
+        x.cancel();
+        adView.destroy();
         super.onDestroy();
         // This only asks for a garbage collection; it doesn't force one.
         Runtime.getRuntime().gc();
