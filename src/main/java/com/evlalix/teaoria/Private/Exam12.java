@@ -71,7 +71,7 @@ AdView adView;
      */
     Handler mHandler = new Handler();
 
-    boolean isRunning = true;
+    volatile boolean isRunning = true;
     String exam_f;
     int Exam_Marks;
 
@@ -165,6 +165,9 @@ AdView adView;
                         {
                             public void run()
                             {
+                                if (!isRunning) {
+                                    return;
+                                }
                                 // show the ad when online, the offline notice otherwise
                                 if (isOnline() != true) {
                                     // dp to pixels: multiply by density and add 0.5 so the int
@@ -1509,6 +1512,9 @@ AdView adView;
     }
     @Override
     public void onDestroy() {
+        isRunning = false;
+        x.cancel();
+        adView.destroy();
         super.onDestroy();
         // gc() is only a hint to the runtime. The deletion below does not depend on it.
         Runtime.getRuntime().gc();
