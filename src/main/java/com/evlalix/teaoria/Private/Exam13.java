@@ -68,7 +68,7 @@ public class Exam13 extends AppCompatActivity{
      * constructed. Runnables posted to it therefore run on the main thread.
      */
     Handler mHandler = new Handler();
-    boolean isRunning = true;//SET THIS TO FALSE TO STOP THREAD
+    volatile boolean isRunning = true;//SET THIS TO FALSE TO STOP THREAD
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -160,6 +160,9 @@ public class Exam13 extends AppCompatActivity{
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isRunning) {
+                                    return;
+                                }
 
                                 // The bottom padding follows which of adView and tv2 is visible:
                                 // 55 dp when offline and 100 dp when online. The top padding stays
@@ -1196,6 +1199,8 @@ public class Exam13 extends AppCompatActivity{
 
     @Override
     public void onDestroy() {
+        isRunning = false;
+        x.cancel();
         super.onDestroy();
         // gc is only a request to the runtime; collection is not guaranteed.
         Runtime.getRuntime().gc();
