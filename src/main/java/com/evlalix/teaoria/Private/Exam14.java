@@ -88,7 +88,11 @@ public class Exam14 extends  AppCompatActivity {
     /**
      * The polling thread keeps looping only while this is true.
      */
-    boolean isRunning = true;
+    volatile boolean isRunning = true;
+    /**
+     * True between onPause and onResume, so the polling thread does not resume a paused banner.
+     */
+    boolean adPaused;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -204,7 +208,9 @@ public class Exam14 extends  AppCompatActivity {
                                     // for the banner. The top padding is 28 dp in both cases.
                                     scrollView.setPadding(0, dpAsPixels2, 0, dpAsPixelsf);
 
-                                    adView.resume();
+                                    if (!adPaused) {
+                                        adView.resume();
+                                    }
                                 }else {
                                     float scale = getResources().getDisplayMetrics().density;
                                     int dpAsPixelsp = (int) (100 * scale + 0.5f);
@@ -232,6 +238,7 @@ public class Exam14 extends  AppCompatActivity {
     protected void onPause() {
         // The ad is paused before super.onPause and resumed after super.onResume, matching the
         // activity's own lifecycle order.
+        adPaused = true;
         adView.pause();
         super.onPause();
     }
@@ -239,6 +246,7 @@ public class Exam14 extends  AppCompatActivity {
     protected void onResume() {
         super.onResume();
         adView.resume();
+        adPaused = false;
     }
 
 
@@ -1279,6 +1287,8 @@ public class Exam14 extends  AppCompatActivity {
     // Clear application data when the activity is destroyed
     @Override
     public void onDestroy() {
+        isRunning = false;
+        x.cancel();
         super.onDestroy();
         // gc only requests a collection; the wipe below does not depend on it running.
         Runtime.getRuntime().gc();
