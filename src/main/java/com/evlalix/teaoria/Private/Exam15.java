@@ -53,7 +53,7 @@ public class Exam15 extends AppCompatActivity {
      * Created during field initialization on the main thread, so posted work runs there.
      */
     Handler mHandler = new Handler();
-    boolean isRunning = true;
+    volatile boolean isRunning = true;
     /**
      * radioButtonTN is the option scored as correct for question N and colored green after
      * grading. They are looked up only at grading time.
@@ -141,8 +141,8 @@ public class Exam15 extends AppCompatActivity {
             public void run() {
 
 
-                // Runs on a background thread for as long as isRunning is true. Nothing in this
-                // class sets it to false, so the loop continues after the activity is finished.
+                // Runs on a background thread for as long as isRunning is true. onDestroy sets
+                // it to false, so the loop ends once the activity is destroyed.
                 while (isRunning) {
                     try {
                         Thread.sleep(5000);
@@ -1086,6 +1086,8 @@ public class Exam15 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isRunning = false;
+        x.cancel();
 
         // gc() only asks the runtime to collect. It frees nothing by itself.
         Runtime.getRuntime().gc();
