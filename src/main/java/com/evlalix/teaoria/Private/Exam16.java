@@ -575,6 +575,8 @@ public class Exam16  extends AppCompatActivity {
         super.onDestroy();
         // stop the connectivity polling thread started in onCreate
         isRunning = false;
+        x.cancel();
+        adView.destroy();
         // Only asks the VM to collect. Nothing waits on it here.
         Runtime.getRuntime().gc();
         // A failure while deleting is reported with a toast only. onDestroy has already run its
