@@ -75,7 +75,7 @@ public class Exam17 extends AppCompatActivity{
     /**
      * The background loop reads this; the loop ends only when it is false.
      */
-    boolean isRunning=true;
+    volatile boolean isRunning=true;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -1143,6 +1143,9 @@ public class Exam17 extends AppCompatActivity{
     @Override
     public void onDestroy() {
 
+        isRunning=false;
+        mHandler.removeCallbacksAndMessages(null);
+        x.cancel();
         super.onDestroy();
         Runtime.getRuntime().gc();
 
