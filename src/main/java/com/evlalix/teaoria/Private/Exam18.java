@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 
     AdView adView;
     Handler mHandler = new Handler();
-    boolean isRunning = true;
+    volatile boolean isRunning = true;
 
     String exam_f, alert_done;
     String finished, exam_finished, exit;
@@ -172,7 +172,6 @@ import java.util.concurrent.TimeUnit;
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0, dpAsPixels2, 0, dpAsPixelsf);
-                                    adView.resume();
                                 } else {
                                     float scale = getResources().getDisplayMetrics().density;
                                     // When online, the ad is shown, tv2 is hidden, and the bottom
@@ -1078,6 +1077,8 @@ import java.util.concurrent.TimeUnit;
     public void onDestroy() {
         // gc is only a request to the runtime. Clearing runs after super.onDestroy, and any
         // exception thrown while deleting ends in a toast rather than a crash.
+        isRunning = false;
+        x.cancel();
         super.onDestroy();
         Runtime.getRuntime().gc();
         try {
