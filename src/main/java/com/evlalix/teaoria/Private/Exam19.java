@@ -75,6 +75,7 @@ public class Exam19 extends AppCompatActivity {
      * The polling thread in onCreate keeps running for as long as this flag stays true.
      */
     boolean isRunning = true;
+    boolean isPaused = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -180,7 +181,9 @@ public class Exam19 extends AppCompatActivity {
                                     // branch below uses 100 dp for the ad, which is 200 px at
                                     // density 2.0.
                                     scrollView.setPadding(0, dpAsPixels2, 0, dpAsPixelsf);
-                                    adView.resume();
+                                    if (!isPaused) {
+                                        adView.resume();
+                                    }
 
                                 } else {
                                     float scale = getResources().getDisplayMetrics().density;
@@ -205,6 +208,7 @@ public class Exam19 extends AppCompatActivity {
     protected void onPause() {
         // The ad view is paused and resumed together with the activity, so its work stops while
         // the screen is not in front.
+        isPaused = true;
         adView.pause();
         super.onPause();
     }
@@ -213,6 +217,7 @@ public class Exam19 extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        isPaused = false;
         adView.resume();
     }
 
@@ -1325,6 +1330,9 @@ public class Exam19 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isRunning = false;
+        mHandler.removeCallbacksAndMessages(null);
+        x.cancel();
         // This is only a hint to the VM, and nothing after it depends on the collection running.
         Runtime.getRuntime().gc();
         try {
