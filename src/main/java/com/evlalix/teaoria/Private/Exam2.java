@@ -153,7 +153,9 @@ public class Exam2 extends AppCompatActivity {
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0,dpWidthInPixels,0,dpHeightInPixels);
-                                    adView.resume();
+                                    if (!paused) {
+                                        adView.resume();
+                                    }
                                 }else{
                                     final float scale = getResources().getDisplayMetrics().density;
                                     // Online, the bottom padding grows to 100 dp, 200 px at
@@ -187,13 +189,15 @@ public class Exam2 extends AppCompatActivity {
     /**
      * Read by the poller on every pass. The loop ends only once this is false.
      */
-    boolean isRunning = true;
+    volatile boolean isRunning = true;
+    boolean paused;
 
 
     @Override
     protected void onPause() {
         // The ad is paused before the activity pauses and resumed only after it has resumed, so it
         // never runs while the activity is not in the foreground.
+        paused = true;
         adView.pause();
         super.onPause();
     }
@@ -201,6 +205,7 @@ public class Exam2 extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        paused = false;
         adView.resume();
     }
 
@@ -1213,6 +1218,10 @@ public class Exam2 extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
+        isRunning = false;
+        mHandler.removeCallbacksAndMessages(null);
+        x.cancel();
+        adView.destroy();
         super.onDestroy();
         // This only asks the runtime for a collection; when or whether it happens is up to the
         // runtime.
