@@ -154,6 +154,7 @@ public class Exam20 extends AppCompatActivity{
                         mHandler.post(new Runnable() {
 
                             public void run() {
+                                if (!isRunning) return;
                                 // When offline, the ad is hidden and tv2 is shown in its place,
                                 // with bottom padding of 55dp. When online, the ad is shown with
                                 // 100dp of bottom padding. The top padding is 28dp in both cases.
@@ -198,7 +199,7 @@ public class Exam20 extends AppCompatActivity{
      * this Handler to the main looper, and it exists before onCreate starts the polling thread.
      */
     Handler mHandler = new Handler();
-    boolean isRunning = true;
+    volatile boolean isRunning = true;
 
     @Override
     protected void onPause() {
@@ -1275,6 +1276,9 @@ public class Exam20 extends AppCompatActivity{
      */
     @Override
     public void onDestroy() {
+        isRunning = false;
+        x.cancel();
+        adView.destroy();
         super.onDestroy();
         // Run the garbage collector and clear the app's data directory
         Runtime.getRuntime().gc();
