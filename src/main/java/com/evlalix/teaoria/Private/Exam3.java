@@ -77,7 +77,8 @@ public class Exam3 extends AppCompatActivity {
     /**
      * Condition of the network polling loop started in onCreate.
      */
-    boolean isRunning = true;
+    volatile boolean isRunning = true;
+    boolean isPaused;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -180,7 +181,9 @@ public class Exam3 extends AppCompatActivity {
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0, dpAsPixels2, 0, dpAsPixelsf);
-                                    adView.resume();
+                                    if (!isPaused) {
+                                        adView.resume();
+                                    }
 
                                 } else {
                                     float scale = getResources().getDisplayMetrics().density;
@@ -206,6 +209,7 @@ public class Exam3 extends AppCompatActivity {
     @Override
     protected void onPause() {
         // Pauses the ad before the activity pauses. onResume resumes it after super.onResume().
+        isPaused = true;
         adView.pause();
         super.onPause();
     }
@@ -213,6 +217,7 @@ public class Exam3 extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        isPaused = false;
         adView.resume();
     }
 
@@ -1256,6 +1261,9 @@ public class Exam3 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isRunning = false;
+        x.cancel();
+        adView.destroy();
 
         // Only a request to the collector; the runtime may ignore it.
         Runtime.getRuntime().gc();
