@@ -70,6 +70,7 @@ public class Exam4 extends AppCompatActivity {
 
     Handler mHandler = new Handler();
     boolean isRunning = true;
+    boolean isPaused = false;
 
 
     @Override
@@ -178,7 +179,9 @@ public class Exam4 extends AppCompatActivity {
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0,dpAsPixels2,0,dpAsPixelsf);
-                                    adView.resume();
+                                    if (!isPaused) {
+                                        adView.resume();
+                                    }
                                 } else {
                                     float scale = getResources().getDisplayMetrics().density;
                                     // With the ad shown, the bottom padding is 100 dp instead of
@@ -207,6 +210,7 @@ public class Exam4 extends AppCompatActivity {
      */
     @Override
     protected void onPause() {
+        isPaused = true;
         adView.pause();
         super.onPause();
     }
@@ -214,6 +218,7 @@ public class Exam4 extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        isPaused = false;
         adView.resume();
     }
 
@@ -1203,6 +1208,7 @@ public class Exam4 extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         isRunning = false;
+        x.cancel();
         // gc only requests a collection; it does not guarantee one.
         Runtime.getRuntime().gc();
         try {
