@@ -189,7 +189,6 @@ public class Exam5 extends AppCompatActivity {
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0, dpAsPixels2, 0, dpAsPixelsf);
-                                    adView.resume();
 
 
                                 } else {
@@ -1300,6 +1299,7 @@ public class Exam5 extends AppCompatActivity {
         // Stops the ad polling loop. The thread only checks this flag after waking from its
         // 5-second sleep, so it can post one more update after this point.
         isRunning = false;
+        x.cancel();
         Runtime.getRuntime().gc();
         try {
             clearApplicationData();
