@@ -167,7 +167,6 @@ public class Exam6 extends AppCompatActivity {
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0, dpAsPixelsp30, 0, dpAsPixels60);
-                                    adView.resume();
                                 } else {
                                     //Start Defined Padding//
                                     float scale = getResources().getDisplayMetrics().density;
@@ -1148,6 +1147,7 @@ public class Exam6 extends AppCompatActivity {
         super.onDestroy();
         // stop the connection check loop
         isRunning = false;
+        x.cancel();
         // gc is only a request to the VM and may do nothing.
         Runtime.getRuntime().gc();
         try {
