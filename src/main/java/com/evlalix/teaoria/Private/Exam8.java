@@ -66,7 +66,8 @@ public class Exam8 extends AppCompatActivity
 
     int state = 0;
     Handler mHandler = new Handler();
-    boolean isRunning = true;
+    volatile boolean isRunning = true;
+    boolean paused = false;
 
 
 
@@ -191,7 +192,9 @@ public class Exam8 extends AppCompatActivity
 
                                     scrollView.setPadding(0, dpAsPixels2, 0, dpAsPixelsf);
 
-                                    adView.resume();
+                                    if (!paused) {
+                                        adView.resume();
+                                    }
                                 } else {
                                     float scale = getResources().getDisplayMetrics().density;
                                     int dpAsPixelsp = (int) (100 * scale + 0.5f);
@@ -222,6 +225,7 @@ public class Exam8 extends AppCompatActivity
     protected void onPause() {
         // The ad is paused before super.onPause and resumed after super.onResume, so it only runs
         // while the activity is in the foreground.
+        paused = true;
         adView.pause();
         super.onPause();
     }
@@ -230,6 +234,7 @@ public class Exam8 extends AppCompatActivity
     protected void onResume() {
         super.onResume();
 
+        paused = false;
         adView.resume();
     }
 
@@ -282,8 +287,8 @@ public class Exam8 extends AppCompatActivity
 
                             public void onClick (DialogInterface dialog,int which){
 
-                                // finish() leaves without scoring. The countdown is not cancelled
-                                // in this path.
+                                // finish() leaves without scoring. The countdown is cancelled
+                                // in onDestroy.
                                 finish();
                             }
 
@@ -1652,6 +1657,9 @@ public class Exam8 extends AppCompatActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isRunning = false;
+        mHandler.removeCallbacksAndMessages(null);
+        x.cancel();
         Runtime.getRuntime().gc();
         try {
             clearApplicationData();
