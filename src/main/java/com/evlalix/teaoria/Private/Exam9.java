@@ -73,6 +73,8 @@ public class Exam9 extends AppCompatActivity {
      * each five-second sleep, so one more UI update can be posted after the activity is destroyed.
      */
     boolean isRunning = true;
+    // True between onPause and onResume, so the polling loop leaves the paused ad alone.
+    boolean isPaused = false;
     /**
      * Created during field initialisation on the main thread, so it posts to the main looper. The
      * polling thread relies on this to change views.
@@ -194,7 +196,7 @@ public class Exam9 extends AppCompatActivity {
                                     // the notice. The top padding stays 28 dp in both states.
                                     scrollView.setPadding(0,dpAsPixels2 , 0 , dpAsPixelsf);
 
-                                    adView.resume();
+                                    if (!isPaused) adView.resume();
 
                                 }
 
@@ -233,13 +235,14 @@ public class Exam9 extends AppCompatActivity {
     protected void onPause() {
         // Pausing the ad before super.onPause, and resuming it after super.onResume in onResume,
         // brackets the activity's own lifecycle calls.
+        isPaused = true;
         adView.pause();
         super.onPause(); }
 
 
     @Override
     protected void onResume() {
-        super.onResume(); adView.resume(); }
+        super.onResume(); isPaused = false; adView.resume(); }
 
 
 
@@ -1593,6 +1596,8 @@ return super.onOptionsItemSelected(item);
         super.onDestroy();
         // stop the connectivity polling thread
         isRunning = false;
+        // stop the exam timer so it cannot tick or score after the screen is gone
+        x.cancel();
         // A request to the runtime only. It does not guarantee that a collection happens.
         Runtime.getRuntime().gc();
         try
