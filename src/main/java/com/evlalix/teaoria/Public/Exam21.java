@@ -598,11 +598,12 @@ public class Exam21  extends AppCompatActivity {
                             radioButtonT17.setTextColor(Color.parseColor("#01ab3a"));
 
 
-                            for (boolean ssx = true ; ssx ; ssx = false ){
-                                RadioButton child =  (RadioButton) rg21_18.getChildAt(0);
+                            int childcount18 = rg21_18.getChildCount();
+                            for (int i = 0; i < childcount18; i++) {
+                                RadioButton child = (RadioButton) rg21_18.getChildAt(i);
                                 child.setTextColor(Color.parseColor("#ce161d"));
-                                radioButtonT18.setTextColor(Color.parseColor("#01ab3a"));
                             }
+                            radioButtonT18.setTextColor(Color.parseColor("#01ab3a"));
 
 
                             int childcount19 = rg21_19.getChildCount();
@@ -1046,11 +1047,12 @@ public class Exam21  extends AppCompatActivity {
             radioButtonT17.setTextColor(Color.parseColor("#01ab3a"));
 
 
-            for (boolean ssx = true ; ssx ; ssx = false ){
-                RadioButton child =  (RadioButton) rg21_18.getChildAt(0);
+            int childcount18 = rg21_18.getChildCount();
+            for (int i = 0; i < childcount18; i++) {
+                RadioButton child = (RadioButton) rg21_18.getChildAt(i);
                 child.setTextColor(Color.parseColor("#ce161d"));
-                radioButtonT18.setTextColor(Color.parseColor("#01ab3a"));
             }
+            radioButtonT18.setTextColor(Color.parseColor("#01ab3a"));
 
 
             int childcount19 = rg21_19.getChildCount();
@@ -1255,6 +1257,8 @@ public class Exam21  extends AppCompatActivity {
         super.onDestroy();
         // stop the connectivity polling thread
         isRunning = false;
+        // stop the exam clock so onFinish cannot run after the activity is gone
+        x.cancel();
         Runtime.getRuntime().gc();
     }
 }
