@@ -191,8 +191,6 @@ public class Exam22 extends AppCompatActivity {
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0, d2, 0, d);
-
-                                    adView.resume();
                                 } else {
                                     // Online, the bottom padding grows to 100 dp, 200 px at
                                     // density 2.0, to leave room for the visible banner. The top
@@ -503,10 +501,9 @@ public class Exam22 extends AppCompatActivity {
 
 
 
-                            // This loop body runs exactly once. Only the first child of rg22_18 is
-                            // painted red before the counted answer is painted green, so any other
-                            // options in this group keep their current colour.
-                            for(boolean ssx = true; ssx == true; ssx = false){ RadioButton radioButton18 = (RadioButton) rg22_18.getChildAt(0);  radioButton18.setTextColor(Color.parseColor("#ce161d")); radioButtonT18.setTextColor(Color.parseColor("#01ab3a"));}
+                            // Every child of rg22_18 is painted red before the counted answer is
+                            // painted green.
+                            for(int ssx = 0; ssx < rg22_18.getChildCount(); ssx++){ RadioButton radioButton18 = (RadioButton) rg22_18.getChildAt(ssx);  radioButton18.setTextColor(Color.parseColor("#ce161d"));} radioButtonT18.setTextColor(Color.parseColor("#01ab3a"));
 
 
                             int childcount19 = rg22_19.getChildCount();
@@ -800,10 +797,8 @@ public class Exam22 extends AppCompatActivity {
 
 
 
-            // This loop body runs exactly once. Only the first child of rg22_18 is painted red
-            // before the counted answer is painted green, so any other options in this group keep
-            // their current colour.
-            for(boolean ssx = true; ssx == true; ssx = false){ RadioButton radioButton18 = (RadioButton) rg22_18.getChildAt(0);  radioButton18.setTextColor(Color.parseColor("#ce161d")); radioButtonT18.setTextColor(Color.parseColor("#01ab3a"));}
+            // Every child of rg22_18 is painted red before the counted answer is painted green.
+            for(int ssx = 0; ssx < rg22_18.getChildCount(); ssx++){ RadioButton radioButton18 = (RadioButton) rg22_18.getChildAt(ssx);  radioButton18.setTextColor(Color.parseColor("#ce161d"));} radioButtonT18.setTextColor(Color.parseColor("#01ab3a"));
 
 
             int childcount19 = rg22_19.getChildCount();
@@ -996,6 +991,7 @@ public class Exam22 extends AppCompatActivity {
         super.onDestroy();
         // Stop the connectivity polling thread
         isRunning = false;
+        x.cancel();
         Runtime.getRuntime().gc();
     }
 
