@@ -43,7 +43,8 @@ public class alert3 extends AppCompatActivity {
      * thread, where view changes must happen.
      */
     Handler mHandler=new Handler();
-    boolean isRunning=true;
+    volatile boolean isRunning=true;
+    boolean isPaused;
 
     ScrollView scrollView;
 
@@ -100,7 +101,7 @@ public class alert3 extends AppCompatActivity {
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0,0,0,px);
 
-                                    adView.resume();
+                                    if (!isPaused) adView.resume();
                                 }
                                 else
                                 {
@@ -127,12 +128,14 @@ public class alert3 extends AppCompatActivity {
     }
     @Override
     protected void onPause() {
+        isPaused=true;
         adView.pause();
         super.onPause();
     }
     @Override
     protected void onResume() {
         super.onResume();
+        isPaused=false;
         adView.resume();
     }
     public boolean isOnline()
@@ -163,6 +166,8 @@ public class alert3 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isRunning=false;
+        mHandler.removeCallbacksAndMessages(null);
         // Only a hint to the runtime. Collection may not happen at once.
         Runtime.getRuntime().gc();
         try {
