@@ -73,7 +73,7 @@ public class Exam21 extends AppCompatActivity {
     /**
      * The ad poller thread loops for as long as this stays true.
      */
-    boolean isRunning = true;
+    volatile boolean isRunning = true;
 
     /**
      * Order matters: the views the timer and the ad poller touch must be looked up before the
@@ -1186,6 +1186,10 @@ public class Exam21 extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
+        isRunning = false;
+        mHandler.removeCallbacksAndMessages(null);
+        x.cancel();
+        adView.destroy();
         super.onDestroy();
         // This is only a request; the VM may ignore it.
         Runtime.getRuntime().gc();
