@@ -80,6 +80,7 @@ public class Exam22 extends AppCompatActivity {
      */
     boolean isRunning = true;
     AdView adView;
+    boolean adPaused;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -192,7 +193,8 @@ public class Exam22 extends AppCompatActivity {
                                     // the bottom padding changes, so the last question is not
                                     // covered by whatever sits at the bottom.
                                     scrollView.setPadding(0, dpAsPixels2, 0, dpAsPixelsf);
-                                    adView.resume();
+                                    if (!adPaused)
+                                        adView.resume();
                                 } else {
                                     Resources r = getResources();
                                     float scale = r.getDisplayMetrics().density;
@@ -219,6 +221,7 @@ public class Exam22 extends AppCompatActivity {
     protected void onPause() {
         // The ad is paused before the activity's own pause handling. onResume below resumes it
         // after super, so the two calls stay paired.
+        adPaused = true;
         adView.pause();
         super.onPause();
     }
@@ -228,6 +231,7 @@ public class Exam22 extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // This undoes the pause from onPause. It also runs on first display, after onCreate.
+        adPaused = false;
         adView.resume();
     }
 
@@ -1248,6 +1252,8 @@ public class Exam22 extends AppCompatActivity {
         super.onDestroy();
         // stop the ad check loop
         isRunning = false;
+        x.cancel();
+        adView.destroy();
         Runtime.getRuntime().gc();
         try {
             // If the call throws, a toast is shown and destruction goes on.
