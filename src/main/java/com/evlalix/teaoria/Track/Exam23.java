@@ -84,7 +84,7 @@ public class Exam23 extends AppCompatActivity {
      * Controls the background connectivity loop started in onCreate. The loop only checks it
      * between 5-second sleeps, so after a change the loop can still post one more update.
      */
-    boolean isRunning = true;
+    volatile boolean isRunning = true;
     ScrollView scrollView;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -1304,12 +1304,15 @@ public class Exam23 extends AppCompatActivity {
     }
 
     /**
-     * Clears app data after the superclass has run its teardown. A failure is reported with a
+     * Stops the connectivity loop and the exam timer, then clears app data after the
+     * superclass has run its teardown. A failure is reported with a
      * Toast instead of propagating out of onDestroy.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isRunning = false;
+        x.cancel();
 
         Runtime.getRuntime().gc();
         try {
