@@ -1113,7 +1113,7 @@ public class Exam24 extends AppCompatActivity {
                 alertDialog.setPositiveButton("نعم", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         // Only the positive answer ends the exam screen. The timer and the polling
-                        // thread are left to onDestroy and the timer's own end.
+                        // thread are left to onDestroy.
                         finish();
                     }
                 });
@@ -1139,6 +1139,8 @@ public class Exam24 extends AppCompatActivity {
         super.onDestroy();
         // stop the connectivity polling thread
         isRunning = false;
+        // stop the exam countdown so it no longer ticks or scores on this activity
+        x.cancel();
         // for system's GC
         Runtime.getRuntime().gc();
         try {
