@@ -1187,6 +1187,8 @@ public class Exam27 extends AppCompatActivity {
         super.onDestroy();
         // Stop the connectivity polling thread
         isRunning = false;
+        x.cancel();
+        adView.destroy();
         Runtime.getRuntime().gc();
         try {
             clearApplicationData();
