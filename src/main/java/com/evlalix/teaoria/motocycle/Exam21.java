@@ -42,7 +42,7 @@ public class Exam21 extends AppCompatActivity {
      */
     Handler mHandler = new Handler();
     CountDownTimer x;
-    boolean isRunning = true;
+    volatile boolean isRunning = true;
     /**
      * Running score. It starts at 0 and nothing in this class resets it, so each scoring pass on
      * this instance adds to it. Only one pass is expected per instance: start30(-1) cancels the
@@ -147,6 +147,9 @@ public class Exam21 extends AppCompatActivity {
                         // the main thread through mHandler.
                         mHandler.post(new Runnable() {
                             public void run() {
+                                if (!isRunning) {
+                                    return;
+                                }
                                 if (!isOnline()) {
                                     float scale = getResources().getDisplayMetrics().density;
                                     // Converts dp to pixels, and the + 0.5f rounds to the nearest
@@ -205,6 +208,10 @@ public class Exam21 extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        isRunning = false;
+        mHandler.removeCallbacksAndMessages(null);
+        x.cancel();
+        adView.destroy();
         super.onDestroy();
         // Only a request; the runtime may ignore it.
         Runtime.getRuntime().gc();
