@@ -209,6 +209,7 @@ public class Exam22 extends AppCompatActivity {
     public void onDestroy(){
         // Lets the background loop end after its current sleep.
         isRunning = false;
+        x.cancel();
         super.onDestroy();
         Runtime.getRuntime().gc();
     }
