@@ -70,6 +70,10 @@ public class Exam23 extends AppCompatActivity {
      * Read by the polling thread and cleared in onDestroy to end its loop.
      */
     boolean isRunning = true;
+    /**
+     * Set while the activity is paused, so the polling thread leaves the paused ad alone.
+     */
+    boolean isPaused;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -175,7 +179,9 @@ public class Exam23 extends AppCompatActivity {
                                     // Top padding of 28 dp. A bottom padding of 55 dp leaves room
                                     // for the offline text shown instead of the ad.
                                     scrollView.setPadding(0, dpAsPixelsj, 0, dpAsPixelsf);
-                                    adView.resume();
+                                    if (!isPaused) {
+                                        adView.resume();
+                                    }
 
                                 }else {
 
@@ -203,6 +209,7 @@ public class Exam23 extends AppCompatActivity {
     @Override
     protected void onPause() {
         // Pauses the ad before the activity pauses. onResume resumes it after super.
+        isPaused = true;
         adView.pause();
         super.onPause();
     }
@@ -210,6 +217,7 @@ public class Exam23 extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        isPaused = false;
         adView.resume();
     }
     /**
@@ -224,6 +232,8 @@ public class Exam23 extends AppCompatActivity {
     }
     @Override
     public void onDestroy() {
+        adView.destroy();
+        x.cancel();
         super.onDestroy();
         // Clearing this flag ends the polling loop.
         isRunning = false;
