@@ -189,7 +189,6 @@ public class Exam24 extends AppCompatActivity {
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0, chipS, 0, chipXFinalSize);
-                                    adView.resume();
                                 } else {
                                     // Online, the bottom padding grows to 100 dp (200 px at
                                     // density 2.0) to make room for the ad. The top padding stays
@@ -221,6 +220,8 @@ public class Exam24 extends AppCompatActivity {
                     super.onDestroy();
                     // Stops the ad and offline polling loop once its current sleep is over.
                     isRunning = false;
+                    x.cancel();
+                    adView.destroy();
                     Runtime.getRuntime().gc();
                 }
 
