@@ -289,8 +289,10 @@ public class Exam25 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the polling thread after its current sleep. The timer in x is not cancelled here.
+        // Stops the polling thread after its current sleep, and cancels the timer in x.
         isRunning = false;
+        x.cancel();
+        adView.destroy();
         Runtime.getRuntime().gc();
     }
 
