@@ -70,7 +70,7 @@ public class Exam26 extends AppCompatActivity {
      * Condition for the connectivity polling loop. While it is true, the background thread keeps
      * waking every 5 seconds.
      */
-    boolean isRunning = true;
+    volatile boolean isRunning = true;
     ScrollView scrollView;
     AdView adView;
 
@@ -1200,6 +1200,8 @@ public class Exam26 extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        isRunning = false;
+        x.cancel();
         super.onDestroy();
         // This is only a request. The runtime decides whether and when to collect.
         Runtime.getRuntime().gc();
