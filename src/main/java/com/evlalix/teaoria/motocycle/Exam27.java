@@ -212,6 +212,7 @@ public class Exam27 extends AppCompatActivity {
     public void onDestroy() {
         // Stops the ad polling loop before teardown.
         isRunning = false;
+        x.cancel();
         super.onDestroy();
         // This only asks the VM to collect, and collection is not guaranteed.
         Runtime.getRuntime().gc();
