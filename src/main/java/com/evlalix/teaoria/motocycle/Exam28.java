@@ -208,6 +208,8 @@ public class Exam28 extends AppCompatActivity {
         super.onDestroy();
         // Setting this lets the polling thread leave its loop after its current sleep.
         isRunning = false;
+        x.cancel();
+        adView.destroy();
         Runtime.getRuntime().gc();
     }
     @Override
