@@ -90,7 +90,7 @@ public class Exam29 extends AppCompatActivity {
     /**
      * This is the loop condition for the ad and connectivity thread started in onCreate.
      */
-    boolean isRunning = true;
+    volatile boolean isRunning = true;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -253,6 +253,9 @@ public class Exam29 extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        isRunning = false;
+        mHandler.removeCallbacksAndMessages(null);
+        x.cancel();
         super.onDestroy();
         Runtime.getRuntime().gc();
     }
