@@ -52,7 +52,7 @@ public class Exam30  extends AppCompatActivity {
      * UI thread. The polling thread needs that to touch views.
      */
     Handler mHandler = new Handler();
-    boolean isRunning = true;
+    volatile boolean isRunning = true;
 
     String finished;
     String exam_finished;
@@ -275,6 +275,8 @@ public class Exam30  extends AppCompatActivity {
     }
 
     public void onDestroy() {
+        isRunning = false;
+        x.cancel();
         super.onDestroy();
         System.gc();
     }
