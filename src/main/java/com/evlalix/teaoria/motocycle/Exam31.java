@@ -203,6 +203,8 @@ public class Exam31 extends AppCompatActivity {
         super.onDestroy();
         // Stops the connectivity polling loop started in onCreate.
         isRunning = false;
+        // Stops the exam timer so it does not outlive this instance.
+        x.cancel();
         Runtime.getRuntime().gc();
     }
     @Override
