@@ -160,7 +160,6 @@ public class Exam10 extends AppCompatActivity {
                                     // the tv2 text instead of the ad. The top padding is 28 dp in
                                     // both branches.
                                     scrollView.setPadding(0, dpAsPixels0, 0, dpAsPixelsf);
-                                    adView.resume();
                                 } else {
                                     float scale = getResources().getDisplayMetrics().density;
                                     // While online, the bottom padding is 100 dp, leaving room for

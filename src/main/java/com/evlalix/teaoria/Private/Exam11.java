@@ -161,7 +161,6 @@ public class Exam11 extends AppCompatActivity {
                                     // the bottom padding is 55 dp. The top padding is 28 dp in
                                     // both branches.
                                     scrollView.setPadding(0,margin_y_text,0,margin_y_ad);
-                                    adView.resume();
                                 } else {
                                     float d = getResources().getDisplayMetrics().density;
                                     // Online, the ad is shown, the text is hidden and the bottom

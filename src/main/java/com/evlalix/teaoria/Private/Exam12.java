@@ -183,7 +183,6 @@ AdView adView;
                                     // Top padding is 28dp in both branches. Bottom padding is 55dp
                                     // here and 100dp when the ad is showing.
                                     scrollView.setPadding(0,dpAsPixels ,0, dpAsPixelsf);
-                                    adView.resume();
 
 
                                 } else {

@@ -179,7 +179,6 @@ public class Exam13 extends AppCompatActivity{
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0, dpAsPixels2, 0, dpAsPixelsf);
-                                    adView.resume();
                                 } else {
                                     // Converting dp to pixels
                                     float scale = getResources().getDisplayMetrics().density;

@@ -161,7 +161,6 @@ public class Exam15 extends AppCompatActivity {
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0, padding_1_sdp_dp, 0, padding_2_30sdp_dp);
-                                    adView.resume();
                                 }
                                 else {
                                     float density = getResources().getDisplayMetrics().density;

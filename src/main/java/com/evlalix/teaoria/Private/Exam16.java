@@ -155,7 +155,6 @@ public class Exam16  extends AppCompatActivity {
                                     // Offline layout: the top padding stays 28 dp and the bottom
                                     // padding shrinks to 55 dp because the banner is hidden.
                                     scrollView.setPadding(0, dpAsPixels2, 0, dpAsPixelsf);
-                                    adView.resume();
                                 }else {
                                     float scale = getResources().getDisplayMetrics().density;
                                     // Online layout: the bottom padding grows to 100 dp (200 px at

@@ -180,7 +180,6 @@ public class Exam17 extends AppCompatActivity{
                                     // The padding is applied again every 5 seconds, even when the
                                     // online state has not changed.
                                     scrollView.setPadding(0,(int)px,0,(int)pxb);
-                                    adView.resume();
 
                                 }else{
                                     float pxb =  (int)(100 * getResources().getDisplayMetrics().density + 0.5f);

@@ -172,7 +172,6 @@ public class Exam20 extends AppCompatActivity{
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0,W,0,H);
-                                    adView.resume();
                                 }else{
                                     // Get the Resources object
                                     Resources r = getResources();

@@ -181,7 +181,6 @@ public class Exam7 extends AppCompatActivity {
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0, dpAsPixelst, 0, dpAsPixelsf);
-                                    adView.resume();
                                 }
 
                             }

@@ -188,7 +188,6 @@ public class Exam23 extends AppCompatActivity {
                                     // not covered. The top padding stays at 28 dp in both
                                     // branches.
                                     scrollView.setPadding(0, dpAsPixels2, 0, dpAsPixelsf);
-                                    adView.resume();
 
                                 } else {
                                     float scale = getResources().getDisplayMetrics().density;

@@ -169,7 +169,6 @@ public class Exam24 extends AppCompatActivity {
                                         // The top padding is the same in both branches; only the
                                         // bottom padding changes with which view is shown.
                                         scrollView.setPadding(0, pixelsm, 0, pixelsp);
-                                        adView.resume();
                                 }else{
                                         // Online: show the ad and hide tv2. The larger bottom
                                         // padding keeps the last question from sitting under the

@@ -169,7 +169,6 @@ public class Exam25 extends AppCompatActivity {
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0,dpAsPixels2, 0, dpAsPixelsf);
-                                    adView.resume();
                                 } else {
                                     float scale = getResources().getDisplayMetrics().density;
                                     // With the ad showing, the bottom padding grows to 100 dp, for

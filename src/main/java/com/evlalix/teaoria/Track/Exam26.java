@@ -152,7 +152,6 @@ public class Exam26 extends AppCompatActivity {
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0, dpAsPixels2, 0, dpAsPixelsf);
-                                    adView.resume();
                                 } else {
                                     float scale = getResources().getDisplayMetrics().density;
                                     // Online, the bottom padding grows to 100 dp. At density 3.0

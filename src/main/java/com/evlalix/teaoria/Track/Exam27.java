@@ -167,7 +167,6 @@ public class Exam27 extends AppCompatActivity {
                                     // While offline, the bottom padding is 55 dp. The top padding
                                     // is 28 dp in both branches.
                                     scrollView.setPadding(0, dpAsPixels2, 0, dpAsPixelsf);
-                                    adView.resume();
                                 }
                                 else {
                                     float scale = getResources().getDisplayMetrics().density;

@@ -160,7 +160,6 @@ public class Exam21 extends AppCompatActivity {
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0, dpAsPixels2, 0, dpAsPixelsf);
-                                    adView.resume();
                                 } else {
                                     float scale = getResources().getDisplayMetrics().density;
                                     // When the banner is visible, the bottom padding grows to 100

@@ -178,7 +178,6 @@ public class Exam26 extends AppCompatActivity {
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0, padding_textf, 0, padding_adf);
-                                    adView.resume();
                                 } else {
                                     float density = getResources().getDisplayMetrics().density;
                                     // Same rounding. At density 3.0, 100 dp gives 300.5, which

@@ -181,7 +181,6 @@ public class Exam27 extends AppCompatActivity {
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0, padding_in_dp_2src, 0, padding_in_dp_bot);
-                                    adView.resume();
 
                                 } else {
 

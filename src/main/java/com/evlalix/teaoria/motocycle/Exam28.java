@@ -163,7 +163,6 @@ public class Exam28 extends AppCompatActivity {
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding( 0,dpWidth,0,dpWidthInPx );
-                                    adView.resume();
                                 }else{
                                     // When online, the bottom padding grows to 100 dp, against 55
                                     // dp offline, and the ad view is shown again.

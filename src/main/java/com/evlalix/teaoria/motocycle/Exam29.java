@@ -202,7 +202,6 @@ public class Exam29 extends AppCompatActivity {
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0, pixels2, 0, pixels1);
-                                    adView.resume();
 
                                 } else {
                                     final float scale = getResources().getDisplayMetrics().density;

@@ -238,7 +238,6 @@ public class Exam30  extends AppCompatActivity {
                                     // Offline the bottom padding is 55 dp. The top stays 28 dp in
                                     // both branches.
                                     scrollView.setPadding(0,dpAsPixels2,0, dpAsPixelsf);
-                                    adView.resume();
 
                                 } else {
 

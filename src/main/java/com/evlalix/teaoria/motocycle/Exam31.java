@@ -162,7 +162,6 @@ public class Exam31 extends AppCompatActivity {
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0, int_pixel_top, 0, int_pixel_bottom );
-                                    adView.resume();
 
                                 }
                                 else {
