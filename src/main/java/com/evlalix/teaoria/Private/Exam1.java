@@ -71,7 +71,7 @@ public class Exam1 extends AppCompatActivity {
      */
     int count;
     /**
-     * The running exam timer, created by start30(1) and cancelled by start30(-1).
+     * The running exam timer, created by start30(1) and cancelled by start30(-1) or onDestroy.
      */
     CountDownTimer x;
 
@@ -814,6 +814,7 @@ public class Exam1 extends AppCompatActivity {
     public void onDestroy(){
         super.onDestroy();
         isRunning = false;
+        x.cancel();
         // gc() is only a request, and the runtime may ignore it.
         Runtime.getRuntime().gc();
         try {

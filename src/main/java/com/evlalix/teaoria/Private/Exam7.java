@@ -64,7 +64,7 @@ public class Exam7 extends AppCompatActivity {
      * UI thread.
      */
     Handler mHandler = new Handler();
-    boolean isRunning = true;
+    volatile boolean isRunning = true;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -1216,6 +1216,8 @@ public class Exam7 extends AppCompatActivity {
         @Override
         public void onDestroy() {
             super.onDestroy();
+            isRunning = false;
+            x.cancel();
             // Requests a collection and then wipes app data again when the screen is destroyed.
             // Any failure is shown only as a toast.
             Runtime.getRuntime().gc();
