@@ -815,6 +815,7 @@ public class Exam1 extends AppCompatActivity {
         super.onDestroy();
         isRunning = false;
         x.cancel();
+        adView.destroy();
         // gc() is only a request, and the runtime may ignore it.
         Runtime.getRuntime().gc();
         try {

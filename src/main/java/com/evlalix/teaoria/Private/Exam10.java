@@ -1194,6 +1194,7 @@ public class Exam10 extends AppCompatActivity {
     public void onDestroy() {
         isRunning = false;
         x.cancel();
+        adView.destroy();
         super.onDestroy();
         Runtime.getRuntime().gc();
         try {

@@ -1200,6 +1200,7 @@ public class Exam13 extends AppCompatActivity{
     public void onDestroy() {
         isRunning = false;
         x.cancel();
+        adView.destroy();
         super.onDestroy();
         // gc is only a request to the runtime; collection is not guaranteed.
         Runtime.getRuntime().gc();

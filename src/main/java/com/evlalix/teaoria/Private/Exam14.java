@@ -1289,6 +1289,7 @@ public class Exam14 extends  AppCompatActivity {
     public void onDestroy() {
         isRunning = false;
         x.cancel();
+        adView.destroy();
         super.onDestroy();
         // gc only requests a collection; the wipe below does not depend on it running.
         Runtime.getRuntime().gc();

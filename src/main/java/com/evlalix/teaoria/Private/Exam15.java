@@ -1087,6 +1087,7 @@ public class Exam15 extends AppCompatActivity {
         super.onDestroy();
         isRunning = false;
         x.cancel();
+        adView.destroy();
 
         // gc() only asks the runtime to collect. It frees nothing by itself.
         Runtime.getRuntime().gc();

@@ -1145,6 +1145,7 @@ public class Exam17 extends AppCompatActivity{
         isRunning=false;
         mHandler.removeCallbacksAndMessages(null);
         x.cancel();
+        adView.destroy();
         super.onDestroy();
         Runtime.getRuntime().gc();
 

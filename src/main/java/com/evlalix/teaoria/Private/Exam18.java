@@ -1079,6 +1079,7 @@ import java.util.concurrent.TimeUnit;
         // exception thrown while deleting ends in a toast rather than a crash.
         isRunning = false;
         x.cancel();
+        adView.destroy();
         super.onDestroy();
         Runtime.getRuntime().gc();
         try {

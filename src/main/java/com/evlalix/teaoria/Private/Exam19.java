@@ -1333,6 +1333,7 @@ public class Exam19 extends AppCompatActivity {
         isRunning = false;
         mHandler.removeCallbacksAndMessages(null);
         x.cancel();
+        adView.destroy();
         // This is only a hint to the VM, and nothing after it depends on the collection running.
         Runtime.getRuntime().gc();
         try {

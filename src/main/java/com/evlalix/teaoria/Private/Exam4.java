@@ -1209,6 +1209,7 @@ public class Exam4 extends AppCompatActivity {
         super.onDestroy();
         isRunning = false;
         x.cancel();
+        adView.destroy();
         // gc only requests a collection; it does not guarantee one.
         Runtime.getRuntime().gc();
         try {

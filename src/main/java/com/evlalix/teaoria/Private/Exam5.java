@@ -1300,6 +1300,7 @@ public class Exam5 extends AppCompatActivity {
         // 5-second sleep, so it can post one more update after this point.
         isRunning = false;
         x.cancel();
+        adView.destroy();
         Runtime.getRuntime().gc();
         try {
             clearApplicationData();

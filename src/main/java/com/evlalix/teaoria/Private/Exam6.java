@@ -1148,6 +1148,7 @@ public class Exam6 extends AppCompatActivity {
         // stop the connection check loop
         isRunning = false;
         x.cancel();
+        adView.destroy();
         // gc is only a request to the VM and may do nothing.
         Runtime.getRuntime().gc();
         try {

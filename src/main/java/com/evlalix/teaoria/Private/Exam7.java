@@ -1218,6 +1218,7 @@ public class Exam7 extends AppCompatActivity {
             super.onDestroy();
             isRunning = false;
             x.cancel();
+            adView.destroy();
             // Requests a collection and then wipes app data again when the screen is destroyed.
             // Any failure is shown only as a toast.
             Runtime.getRuntime().gc();

@@ -1660,6 +1660,7 @@ public class Exam8 extends AppCompatActivity
         isRunning = false;
         mHandler.removeCallbacksAndMessages(null);
         x.cancel();
+        adView.destroy();
         Runtime.getRuntime().gc();
         try {
             clearApplicationData();

@@ -1598,6 +1598,7 @@ return super.onOptionsItemSelected(item);
         isRunning = false;
         // stop the exam timer so it cannot tick or score after the screen is gone
         x.cancel();
+        adView.destroy();
         // A request to the runtime only. It does not guarantee that a collection happens.
         Runtime.getRuntime().gc();
         try

@@ -1259,6 +1259,7 @@ public class Exam21  extends AppCompatActivity {
         isRunning = false;
         // stop the exam clock so onFinish cannot run after the activity is gone
         x.cancel();
+        adView.destroy();
         Runtime.getRuntime().gc();
     }
 }

@@ -992,6 +992,7 @@ public class Exam22 extends AppCompatActivity {
         // Stop the connectivity polling thread
         isRunning = false;
         x.cancel();
+        adView.destroy();
         Runtime.getRuntime().gc();
     }
 

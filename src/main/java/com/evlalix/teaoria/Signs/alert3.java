@@ -168,6 +168,7 @@ public class alert3 extends AppCompatActivity {
         super.onDestroy();
         isRunning=false;
         mHandler.removeCallbacksAndMessages(null);
+        adView.destroy();
         // Only a hint to the runtime. Collection may not happen at once.
         Runtime.getRuntime().gc();
         try {

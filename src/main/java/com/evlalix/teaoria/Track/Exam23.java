@@ -1312,6 +1312,7 @@ public class Exam23 extends AppCompatActivity {
         super.onDestroy();
         isRunning = false;
         x.cancel();
+        adView.destroy();
 
         Runtime.getRuntime().gc();
         try {

@@ -1140,6 +1140,7 @@ public class Exam24 extends AppCompatActivity {
         isRunning = false;
         // stop the exam countdown so it no longer ticks or scores on this activity
         x.cancel();
+        adView.destroy();
         // for system's GC
         Runtime.getRuntime().gc();
         try {

@@ -1079,6 +1079,7 @@ public class Exam25 extends AppCompatActivity {
         // Clearing this lets the polling thread leave its loop after its current sleep.
         isRunning = false;
         countDownTimer.cancel();
+        adView.destroy();
         // System.gc is only a request to the VM; collection is not guaranteed to happen here.
         Runtime.getRuntime().gc();
         try {

@@ -933,6 +933,7 @@ public class Exam26 extends AppCompatActivity {
         // Clearing isRunning ends the connectivity polling thread after its current sleep.
         isRunning = false;
         x.cancel();
+        adView.destroy();
         Runtime.getRuntime().gc();
         try {
             clearApplicationData();

@@ -209,6 +209,7 @@ public class Exam22 extends AppCompatActivity {
         // Lets the background loop end after its current sleep.
         isRunning = false;
         x.cancel();
+        adView.destroy();
         super.onDestroy();
         Runtime.getRuntime().gc();
     }

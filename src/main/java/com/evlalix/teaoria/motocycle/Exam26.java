@@ -1201,6 +1201,7 @@ public class Exam26 extends AppCompatActivity {
     public void onDestroy() {
         isRunning = false;
         x.cancel();
+        adView.destroy();
         super.onDestroy();
         // This is only a request. The runtime decides whether and when to collect.
         Runtime.getRuntime().gc();

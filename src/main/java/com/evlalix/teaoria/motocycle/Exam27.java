@@ -212,6 +212,7 @@ public class Exam27 extends AppCompatActivity {
         // Stops the ad polling loop before teardown.
         isRunning = false;
         x.cancel();
+        adView.destroy();
         super.onDestroy();
         // This only asks the VM to collect, and collection is not guaranteed.
         Runtime.getRuntime().gc();

@@ -255,6 +255,7 @@ public class Exam29 extends AppCompatActivity {
         isRunning = false;
         mHandler.removeCallbacksAndMessages(null);
         x.cancel();
+        adView.destroy();
         super.onDestroy();
         Runtime.getRuntime().gc();
     }

@@ -276,6 +276,7 @@ public class Exam30  extends AppCompatActivity {
     public void onDestroy() {
         isRunning = false;
         x.cancel();
+        adView.destroy();
         super.onDestroy();
         System.gc();
     }

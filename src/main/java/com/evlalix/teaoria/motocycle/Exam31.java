@@ -204,6 +204,7 @@ public class Exam31 extends AppCompatActivity {
         isRunning = false;
         // Stops the exam timer so it does not outlive this instance.
         x.cancel();
+        adView.destroy();
         Runtime.getRuntime().gc();
     }
     @Override
