@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -175,9 +176,10 @@ public class ExamsTest {
         assertScore(dialog, 25, R.layout.z_smile);
         assertNotEquals("Faild", ShadowToast.getTextOfLatestToast());
 
-        RadioGroup first = questions(exam).get(0);
-        assertTrue(painted(option(first, true), GREEN));
-        assertTrue(painted(option(first, false), RED));
+        for (RadioGroup question : questions(exam)) {
+            assertTrue(painted(option(question, false), RED));
+        }
+        assertTrue(painted(option(questions(exam).get(0), true), GREEN));
         assertTrue(painted(option(questions(exam).get(29), true), GREEN));
         assertFalse(named(exam, "resultButton").isEnabled());
 
@@ -216,8 +218,9 @@ public class ExamsTest {
     }
 
     @Test
-    public void upAndBackAskBeforeLeaving() {
-        exam = Robolectric.buildActivity(examClass).setup().get();
+    public void upAndBackAskBeforeLeavingAndTheClockStopsWithTheScreen() {
+        ActivityController<? extends AppCompatActivity> screen = Robolectric.buildActivity(examClass).setup();
+        exam = screen.get();
         CharSequence question = ((TextView) LayoutInflater.from(exam).inflate(R.layout.z_exit_exam, null)).getText();
 
         exam.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
@@ -235,5 +238,10 @@ public class ExamsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(exam.isFinishing());
+
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(40));
+        assertNotEquals(exam.getString(R.string.time_finished), ((TextView) named(exam, "countDown")).getText().toString());
+        assertEquals(dialog, ShadowDialog.getLatestDialog());
     }
 }
