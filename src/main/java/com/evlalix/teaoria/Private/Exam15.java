@@ -156,22 +156,22 @@ public class Exam15 extends AppCompatActivity {
                                     float density = getResources().getDisplayMetrics().density;
                                     // Converts dp to px and rounds to nearest. At density 2.0, 55
                                     // dp gives (int)(110 + 0.5) = 110 px and 28 dp gives 56 px.
-                                    int padding_2_30sdp_dp = (int)( 55 * density + 0.5f);
-                                    int padding_1_sdp_dp = (int) (28 * density + 0.5f);
+                                    int paddingBottom = (int)( 55 * density + 0.5f);
+                                    int paddingTop = (int) (28 * density + 0.5f);
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
-                                    scrollView.setPadding(0, padding_1_sdp_dp, 0, padding_2_30sdp_dp);
+                                    scrollView.setPadding(0, paddingTop, 0, paddingBottom);
                                 }
                                 else {
                                     float density = getResources().getDisplayMetrics().density;
                                     // With the ad showing, the bottom padding is 100 dp, for
                                     // example 200 px at density 2.0, instead of the 55 dp used for
                                     // the offline text.
-                                    int padding_4sdp_dp = (int)( 100 * density + 0.5f);
-                                    int padding_1_sdp_dp = (int) (28 * density + 0.5f);
+                                    int paddingBottom = (int)( 100 * density + 0.5f);
+                                    int paddingTop = (int) (28 * density + 0.5f);
                                     adView.setVisibility(View.VISIBLE);
                                     tv2.setVisibility(View.GONE);
-                                    scrollView.setPadding(0, padding_1_sdp_dp, 0, padding_4sdp_dp);
+                                    scrollView.setPadding(0, paddingTop, 0, paddingBottom);
                                 }
                             }
                         });

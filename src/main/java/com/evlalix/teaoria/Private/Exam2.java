@@ -148,11 +148,11 @@ public class Exam2 extends AppCompatActivity {
                                     // 55 dp gives 110 px and 28 dp gives 56 px. Offline, the
                                     // bottom padding makes room for tv2 and the top padding is 28
                                     // dp.
-                                    int dpHeightInPixels = (int) (55 * scale + 0.5f);
-                                    int dpWidthInPixels = (int) (28 * scale + 0.5f);
+                                    int paddingBottom = (int) (55 * scale + 0.5f);
+                                    int paddingTop = (int) (28 * scale + 0.5f);
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
-                                    scrollView.setPadding(0,dpWidthInPixels,0,dpHeightInPixels);
+                                    scrollView.setPadding(0,paddingTop,0,paddingBottom);
                                     if (!paused) {
                                         adView.resume();
                                     }
@@ -161,11 +161,11 @@ public class Exam2 extends AppCompatActivity {
                                     // Online, the bottom padding grows to 100 dp, 200 px at
                                     // density 2.0, to leave room for the visible ad banner. The
                                     // top padding stays 28 dp.
-                                    int dpHeightInPixels = (int) (100 * scale + 0.5f);
-                                    int dpWidthInPixels = (int) (28 * scale + 0.5f);
+                                    int paddingBottom = (int) (100 * scale + 0.5f);
+                                    int paddingTop = (int) (28 * scale + 0.5f);
                                     adView.setVisibility(View.VISIBLE);
                                     tv2.setVisibility(View.GONE);
-                                    scrollView.setPadding(0,dpWidthInPixels,0,dpHeightInPixels);
+                                    scrollView.setPadding(0,paddingTop,0,paddingBottom);
                                 }
 
                             }

@@ -167,24 +167,24 @@ public class Exam20 extends AppCompatActivity{
                                     // Converts dp to pixels, and the + 0.5f rounds to the nearest
                                     // pixel. At density 1.5, 55dp gives 82.5 + 0.5 = 83 px and
                                     // 28dp gives 42.5, which truncates to 42 px.
-                                    int H = (int) (55 * scale + 0.5f);
-                                    int W = (int) (28 * scale + 0.5f);
+                                    int paddingBottom = (int) (55 * scale + 0.5f);
+                                    int paddingTop = (int) (28 * scale + 0.5f);
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
-                                    scrollView.setPadding(0,W,0,H);
+                                    scrollView.setPadding(0,paddingTop,0,paddingBottom);
                                 }else{
                                     // Get the Resources object
                                     Resources r = getResources();
 
                                     // Calculate the pixels based on DP
                                     float scale = r.getDisplayMetrics().density;
-                                    int W = (int) (28 * scale + 0.5f);
+                                    int paddingTop = (int) (28 * scale + 0.5f);
                                     // At density 2.0, 100dp becomes 200 px of bottom padding,
                                     // which leaves room for the visible banner.
-                                    int W2 = (int) (100 * scale + 0.5f);
+                                    int paddingBottom = (int) (100 * scale + 0.5f);
                                     adView.setVisibility(View.VISIBLE);
                                     tv2.setVisibility(View.GONE);
-                                    scrollView.setPadding(0,W,0,W2);
+                                    scrollView.setPadding(0,paddingTop,0,paddingBottom);
                                 }
                             }
                         });

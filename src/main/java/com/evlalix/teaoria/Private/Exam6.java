@@ -159,26 +159,26 @@ public class Exam6 extends AppCompatActivity {
                                     // density 2.0, 55 dp gives (int) 110.5 = 110 px and 28 dp
                                     // gives 56 px. The values used are 55 and 28, whatever the
                                     // names say.
-                                    int dpAsPixels60 = (int) (55 * scale + 0.5f);
-                                    int dpAsPixelsp30 = (int) (28 * scale + 0.5f);
+                                    int paddingBottom = (int) (55 * scale + 0.5f);
+                                    int paddingTop = (int) (28 * scale + 0.5f);
 
                                     // While offline, the ad is hidden, tv2 is shown in its place,
                                     // and the bottom padding shrinks to 55 dp.
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
-                                    scrollView.setPadding(0, dpAsPixelsp30, 0, dpAsPixels60);
+                                    scrollView.setPadding(0, paddingTop, 0, paddingBottom);
                                 } else {
                                     //Start Defined Padding//
                                     float scale = getResources().getDisplayMetrics().density;
                                     // While online, the bottom padding is 100 dp (200 px at
                                     // density 2.0) to leave room for the visible ad. The top
                                     // padding stays 28 dp in both states.
-                                    int dpAsPixels120 = (int) (100 * scale + 0.5f);
-                                    int dpAsPixelsp45 = (int) (28 * scale + 0.5f);
+                                    int paddingBottom = (int) (100 * scale + 0.5f);
+                                    int paddingTop = (int) (28 * scale + 0.5f);
 
                                     adView.setVisibility(View.VISIBLE);
                                     tv2.setVisibility(View.GONE);
-                                    scrollView.setPadding(0, dpAsPixelsp45, 0, dpAsPixels120);
+                                    scrollView.setPadding(0, paddingTop, 0, paddingBottom);
                                 }
                             }
                         });

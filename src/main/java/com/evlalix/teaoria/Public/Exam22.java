@@ -186,21 +186,21 @@ public class Exam22 extends AppCompatActivity {
                                     // dp gives 56 px. Offline, the bottom padding is smaller
                                     // because the banner is hidden.
                                     float scale = getResources().getDisplayMetrics().density;
-                                    int d = (int) (55 * scale + 0.5f);
-                                    int d2 = (int) (28*scale + 0.5f);
+                                    int paddingBottom = (int) (55 * scale + 0.5f);
+                                    int paddingTop = (int) (28*scale + 0.5f);
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
-                                    scrollView.setPadding(0, d2, 0, d);
+                                    scrollView.setPadding(0, paddingTop, 0, paddingBottom);
                                 } else {
                                     // Online, the bottom padding grows to 100 dp, 200 px at
                                     // density 2.0, to leave room for the visible banner. The top
                                     // padding stays at 28 dp in both branches.
                                     float scale = getResources().getDisplayMetrics().density;
-                                    int dp21 = (int) (100 * scale + 0.5f);
-                                    int dp22 = (int) (28*scale + 0.5f);
+                                    int paddingBottom = (int) (100 * scale + 0.5f);
+                                    int paddingTop = (int) (28*scale + 0.5f);
                                     adView.setVisibility(View.VISIBLE);
                                     tv2.setVisibility(View.GONE);
-                                    scrollView.setPadding(0, dp22, 0, dp21);
+                                    scrollView.setPadding(0, paddingTop, 0, paddingBottom);
                                 }
 
 

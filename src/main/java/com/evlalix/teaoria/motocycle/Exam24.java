@@ -181,26 +181,22 @@ public class Exam24 extends AppCompatActivity {
                                     // before truncating to round. At density 2.0, 55 dp becomes
                                     // 110 px of bottom padding and 28 dp becomes 56 px of top
                                     // padding, which leaves room for the offline text.
-                                    int _10dpipx = 55;
                                     final float scale = getResources().getDisplayMetrics().density;
-                                    int chipXFinalSize = (int) (_10dpipx * scale + 0.5f);
-                                    int _10dpips = 28;
-                                    int chipS = (int) (_10dpips * scale + 0.5f);
+                                    int paddingBottom = (int) (55 * scale + 0.5f);
+                                    int paddingTop = (int) (28 * scale + 0.5f);
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
-                                    scrollView.setPadding(0, chipS, 0, chipXFinalSize);
+                                    scrollView.setPadding(0, paddingTop, 0, paddingBottom);
                                 } else {
                                     // Online, the bottom padding grows to 100 dp (200 px at
                                     // density 2.0) to make room for the ad. The top padding stays
                                     // at 28 dp in both states.
-                                    int _10dpipx = 100;
                                     final float scale = getResources().getDisplayMetrics().density;
-                                    int chipXFinalSize = (int) (_10dpipx * scale + 0.5f);
-                                    int _10dpips = 28;
-                                    int chipS = (int) (_10dpips * scale + 0.5f);
+                                    int paddingBottom = (int) (100 * scale + 0.5f);
+                                    int paddingTop = (int) (28 * scale + 0.5f);
                                     adView.setVisibility(View.VISIBLE);
                                     tv2.setVisibility(View.GONE);
-                                    scrollView.setPadding(0, chipS, 0, chipXFinalSize);
+                                    scrollView.setPadding(0, paddingTop, 0, paddingBottom);
                                 }
                             }
                         });

@@ -156,22 +156,22 @@ public class Exam28 extends AppCompatActivity {
                                     // gives 55*2+0.5 = 110.5, so 110 px. 28 dp gives 56 px, and
                                     // 100 dp gives 200 px.
                                     float density = getResources().getDisplayMetrics().density;
-                                    int dpWidthInPx  = (int) (55 * density + 0.5f);
-                                    int dpWidth  = (int) (28 * density + 0.5f);
+                                    int paddingBottom  = (int) (55 * density + 0.5f);
+                                    int paddingTop  = (int) (28 * density + 0.5f);
                                     // GONE removes the ad view from layout, not just from sight,
                                     // so tv2 takes its place.
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
-                                    scrollView.setPadding( 0,dpWidth,0,dpWidthInPx );
+                                    scrollView.setPadding( 0,paddingTop,0,paddingBottom );
                                 }else{
                                     // When online, the bottom padding grows to 100 dp, against 55
                                     // dp offline, and the ad view is shown again.
                                     float density = getResources().getDisplayMetrics().density;
-                                    int dpWidthInPx  = (int) (100 * density + 0.5f);
-                                    int dpWidth  = (int) (28 * density + 0.5f);
+                                    int paddingBottom  = (int) (100 * density + 0.5f);
+                                    int paddingTop  = (int) (28 * density + 0.5f);
                                     adView.setVisibility(View.VISIBLE);
                                     tv2.setVisibility(View.GONE);
-                                    scrollView.setPadding( 0,dpWidth,0,dpWidthInPx );
+                                    scrollView.setPadding( 0,paddingTop,0,paddingBottom );
                                 }
                             }
                         } );
