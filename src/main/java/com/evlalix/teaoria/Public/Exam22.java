@@ -416,30 +416,30 @@ public class Exam22 extends AppCompatActivity {
                             radioButtonT1.setTextColor(Color.parseColor("#01ab3a"));
 
                             int childcount2 = rg22_2.getChildCount();
-                            for (int j = 0; j < childcount2; j++) {RadioButton button2 = (RadioButton) rg22_2.getChildAt(j);button2.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount2; i++) {RadioButton button2 = (RadioButton) rg22_2.getChildAt(i);button2.setTextColor(Color.parseColor("#ce161d"));}
                                 radioButtonT2.setTextColor(Color.parseColor("#01ab3a"));
 
                             int childcount3 = rg22_3.getChildCount();
-                            for (int i3 = 0; i3 < childcount3; i3++) {RadioButton button3 = (RadioButton) rg22_3.getChildAt(i3);button3.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount3; i++) {RadioButton button3 = (RadioButton) rg22_3.getChildAt(i);button3.setTextColor(Color.parseColor("#ce161d"));}
                                 radioButtonT3.setTextColor(Color.parseColor("#01ab3a"));
 
 
                             int childcount4 = rg22_4.getChildCount();
-                            for (int o = 0; o < childcount4; o++) {RadioButton button4 = (RadioButton) rg22_4.getChildAt(o);button4.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount4; i++) {RadioButton button4 = (RadioButton) rg22_4.getChildAt(i);button4.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT4.setTextColor(Color.parseColor("#01ab3a"));
 
 
                                 int childcount5 = rg22_5.getChildCount();
-                                for (int i1 = 0; i1 < childcount5; i1++) {RadioButton button5 = (RadioButton) rg22_5.getChildAt(i1);button5.setTextColor(Color.parseColor("#ce161d"));}
+                                for (int i = 0; i < childcount5; i++) {RadioButton button5 = (RadioButton) rg22_5.getChildAt(i);button5.setTextColor(Color.parseColor("#ce161d"));}
                                 radioButtonT5.setTextColor(Color.parseColor("#01ab3a"));
 
                             int childcount6 = rg22_6.getChildCount();
-                            for (int s = 0; s < childcount6; s++) {RadioButton button6 = (RadioButton) rg22_6.getChildAt(s);button6.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount6; i++) {RadioButton button6 = (RadioButton) rg22_6.getChildAt(i);button6.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT6.setTextColor(Color.parseColor("#01ab3a"));
 
 
                             int childcount7 = rg22_7.getChildCount();
-                            for (int w = 0; w < childcount7; w++) {RadioButton button7 = (RadioButton) rg22_7.getChildAt(w);button7.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount7; i++) {RadioButton button7 = (RadioButton) rg22_7.getChildAt(i);button7.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT7.setTextColor(Color.parseColor("#01ab3a"));
 
 
@@ -448,7 +448,7 @@ public class Exam22 extends AppCompatActivity {
                             // throws. The catch below then shows the toast and colours no later
                             // group, although the score dialog still appears.
                             int childcount8 = 4;
-                            for (int p = 0; p < childcount8; p++) {RadioButton radioButton8 = (RadioButton) rg22_8.getChildAt(p);radioButton8.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount8; i++) {RadioButton radioButton8 = (RadioButton) rg22_8.getChildAt(i);radioButton8.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT8.setTextColor(Color.parseColor("#01ab3a"));
 
 
@@ -456,46 +456,46 @@ public class Exam22 extends AppCompatActivity {
 
 
                             int childcount9 = rg22_9.getChildCount();
-                            for (int x = 0; x < childcount9; x++) {RadioButton button9 = (RadioButton) rg22_9.getChildAt(x);button9.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount9; i++) {RadioButton button9 = (RadioButton) rg22_9.getChildAt(i);button9.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT9.setTextColor(Color.parseColor("#01ab3a"));
 
 
                             int childcount10 = rg22_10.getChildCount();
-                            for (int z = 0; z < childcount10; z++) {RadioButton button10 = (RadioButton) rg22_10.getChildAt(z);button10.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount10; i++) {RadioButton button10 = (RadioButton) rg22_10.getChildAt(i);button10.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT10.setTextColor(Color.parseColor("#01ab3a"));
 
 
 
                             int childcount11 = rg22_11.getChildCount();
-                            for (int A = 0; A < childcount11; A++) {RadioButton button11 = (RadioButton) rg22_11.getChildAt(A);button11.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount11; i++) {RadioButton button11 = (RadioButton) rg22_11.getChildAt(i);button11.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT11.setTextColor(Color.parseColor("#01ab3a"));
 
 
 
                             int childcount12 = rg22_12.getChildCount();
-                            for (int B = 0; B < childcount12; B++) {RadioButton button12 = (RadioButton) rg22_12.getChildAt(B);button12.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount12; i++) {RadioButton button12 = (RadioButton) rg22_12.getChildAt(i);button12.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT12.setTextColor(Color.parseColor("#01ab3a"));
 
                             int childcount13 = rg22_13.getChildCount();
-                            for (int C = 0; C < childcount13; C++) {RadioButton button13 = (RadioButton) rg22_13.getChildAt(C);button13.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount13; i++) {RadioButton button13 = (RadioButton) rg22_13.getChildAt(i);button13.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT13.setTextColor(Color.parseColor("#01ab3a"));
 
                             int childcount14 = rg22_14.getChildCount();
-                            for (int D = 0; D < childcount14; D++) {RadioButton button14 = (RadioButton) rg22_14.getChildAt(D);button14.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount14; i++) {RadioButton button14 = (RadioButton) rg22_14.getChildAt(i);button14.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT14.setTextColor(Color.parseColor("#01ab3a"));
 
                             int childcount15 = rg22_15.getChildCount();
-                            for (int F = 0; F < childcount15; F++) {RadioButton button15 = (RadioButton) rg22_15.getChildAt(F);button15.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount15; i++) {RadioButton button15 = (RadioButton) rg22_15.getChildAt(i);button15.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT15.setTextColor(Color.parseColor("#01ab3a"));
 
 
                             int childcount16 = rg22_16.getChildCount();
-                            for (int G = 0; G < childcount16; G++) {RadioButton button16 = (RadioButton) rg22_16.getChildAt(G);button16.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount16; i++) {RadioButton button16 = (RadioButton) rg22_16.getChildAt(i);button16.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT16.setTextColor(Color.parseColor("#01ab3a"));
 
 
                             int childcount17 = rg22_17.getChildCount();
-                            for (int H = 0; H < childcount17; H++) {RadioButton button17 = (RadioButton) rg22_17.getChildAt(H);button17.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount17; i++) {RadioButton button17 = (RadioButton) rg22_17.getChildAt(i);button17.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT17.setTextColor(Color.parseColor("#01ab3a"));
 
 
@@ -503,63 +503,63 @@ public class Exam22 extends AppCompatActivity {
 
                             // Every child of rg22_18 is painted red before the counted answer is
                             // painted green.
-                            for(int ssx = 0; ssx < rg22_18.getChildCount(); ssx++){ RadioButton radioButton18 = (RadioButton) rg22_18.getChildAt(ssx);  radioButton18.setTextColor(Color.parseColor("#ce161d"));} radioButtonT18.setTextColor(Color.parseColor("#01ab3a"));
+                            for(int i = 0; i < rg22_18.getChildCount(); i++){ RadioButton radioButton18 = (RadioButton) rg22_18.getChildAt(i);  radioButton18.setTextColor(Color.parseColor("#ce161d"));} radioButtonT18.setTextColor(Color.parseColor("#01ab3a"));
 
 
                             int childcount19 = rg22_19.getChildCount();
-                            for (int P = 0; P < childcount19; P++) {RadioButton button19 = (RadioButton) rg22_19.getChildAt(P);button19.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount19; i++) {RadioButton button19 = (RadioButton) rg22_19.getChildAt(i);button19.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT19.setTextColor(Color.parseColor("#01ab3a"));
 
 
                             int childcount20 = rg22_20.getChildCount();
-                            for (int Q = 0; Q < childcount20; Q++) {RadioButton button20 = (RadioButton) rg22_20.getChildAt(Q);button20.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount20; i++) {RadioButton button20 = (RadioButton) rg22_20.getChildAt(i);button20.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT20.setTextColor(Color.parseColor("#01ab3a"));
 
 
                             int childcount21 = rg22_21.getChildCount();
-                            for (int R = 0; R < childcount21; R++) {RadioButton button21 = (RadioButton) rg22_21.getChildAt(R);button21.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount21; i++) {RadioButton button21 = (RadioButton) rg22_21.getChildAt(i);button21.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT21.setTextColor(Color.parseColor("#01ab3a"));
 
 
 
                             int childcount22 = rg22_22.getChildCount();
-                            for (int I = 0; I < childcount22; I++) {RadioButton button22 = (RadioButton) rg22_22.getChildAt(I);button22.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount22; i++) {RadioButton button22 = (RadioButton) rg22_22.getChildAt(i);button22.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT22.setTextColor(Color.parseColor("#01ab3a"));
 
                             int childcount23 = rg22_23.getChildCount();
-                            for (int J = 0; J < childcount23; J++) {RadioButton button23 = (RadioButton) rg22_23.getChildAt(J);button23.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount23; i++) {RadioButton button23 = (RadioButton) rg22_23.getChildAt(i);button23.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT23.setTextColor(Color.parseColor("#01ab3a"));
 
                             int childcount24 = rg22_24.getChildCount();
-                            for (int K = 0; K < childcount24; K++) {RadioButton button24 = (RadioButton) rg22_24.getChildAt(K);button24.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount24; i++) {RadioButton button24 = (RadioButton) rg22_24.getChildAt(i);button24.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT24.setTextColor(Color.parseColor("#01ab3a"));
 
                             int childcount25 = rg22_25.getChildCount();
-                            for (int ScL = 0; ScL < childcount25; ScL++) {RadioButton button25 = (RadioButton) rg22_25.getChildAt(ScL);button25.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount25; i++) {RadioButton button25 = (RadioButton) rg22_25.getChildAt(i);button25.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT25.setTextColor(Color.parseColor("#01ab3a"));
 
                             int childcount26 = rg22_26.getChildCount();
-                            for (int ScP = 0; ScP < childcount26; ScP++) {RadioButton button26 = (RadioButton) rg22_26.getChildAt(ScP);button26.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount26; i++) {RadioButton button26 = (RadioButton) rg22_26.getChildAt(i);button26.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT26.setTextColor(Color.parseColor("#01ab3a"));
 
                             int childcount27 = rg22_27.getChildCount();
-                            for (int ScN = 0; ScN < childcount27; ScN++) {RadioButton button27 = (RadioButton) rg22_27.getChildAt(ScN);button27.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount27; i++) {RadioButton button27 = (RadioButton) rg22_27.getChildAt(i);button27.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT27.setTextColor(Color.parseColor("#01ab3a"));
 
 
                             int childcount28 = rg22_28.getChildCount();
-                            for (int St = 0; St < childcount28; St++) {RadioButton button28 = (RadioButton) rg22_28.getChildAt(St);button28.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount28; i++) {RadioButton button28 = (RadioButton) rg22_28.getChildAt(i);button28.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT28.setTextColor(Color.parseColor("#01ab3a"));
 
 
 
                             int childcount29 = rg22_29.getChildCount();
-                            for (int sT = 0; sT < childcount29; sT++) {RadioButton button29 = (RadioButton) rg22_29.getChildAt(sT);button29.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount29; i++) {RadioButton button29 = (RadioButton) rg22_29.getChildAt(i);button29.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT29.setTextColor(Color.parseColor("#01ab3a"));
 
 
                             int childcount30 = rg22_30.getChildCount();
-                            for (int SS = 0; SS < childcount30; SS++) {RadioButton button30 = (RadioButton) rg22_30.getChildAt(SS);button30.setTextColor(Color.parseColor("#ce161d"));}
+                            for (int i = 0; i < childcount30; i++) {RadioButton button30 = (RadioButton) rg22_30.getChildAt(i);button30.setTextColor(Color.parseColor("#ce161d"));}
                             radioButtonT30.setTextColor(Color.parseColor("#01ab3a"));
 
 
@@ -713,30 +713,30 @@ public class Exam22 extends AppCompatActivity {
             radioButtonT1.setTextColor(Color.parseColor("#01ab3a"));
 
             int childcount2 = rg22_2.getChildCount();
-            for (int j = 0; j < childcount2; j++) {RadioButton button2 = (RadioButton) rg22_2.getChildAt(j);button2.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount2; i++) {RadioButton button2 = (RadioButton) rg22_2.getChildAt(i);button2.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT2.setTextColor(Color.parseColor("#01ab3a"));
 
             int childcount3 = rg22_3.getChildCount();
-            for (int i3 = 0; i3 < childcount3; i3++) {RadioButton button3 = (RadioButton) rg22_3.getChildAt(i3);button3.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount3; i++) {RadioButton button3 = (RadioButton) rg22_3.getChildAt(i);button3.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT3.setTextColor(Color.parseColor("#01ab3a"));
 
 
             int childcount4 = rg22_4.getChildCount();
-            for (int o = 0; o < childcount4; o++) {RadioButton button4 = (RadioButton) rg22_4.getChildAt(o);button4.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount4; i++) {RadioButton button4 = (RadioButton) rg22_4.getChildAt(i);button4.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT4.setTextColor(Color.parseColor("#01ab3a"));
 
 
             int childcount5 = rg22_5.getChildCount();
-            for (int i1 = 0; i1 < childcount5; i1++) {RadioButton button5 = (RadioButton) rg22_5.getChildAt(i1);button5.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount5; i++) {RadioButton button5 = (RadioButton) rg22_5.getChildAt(i);button5.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT5.setTextColor(Color.parseColor("#01ab3a"));
 
             int childcount6 = rg22_6.getChildCount();
-            for (int s = 0; s < childcount6; s++) {RadioButton button6 = (RadioButton) rg22_6.getChildAt(s);button6.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount6; i++) {RadioButton button6 = (RadioButton) rg22_6.getChildAt(i);button6.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT6.setTextColor(Color.parseColor("#01ab3a"));
 
 
             int childcount7 = rg22_7.getChildCount();
-            for (int w = 0; w < childcount7; w++) {RadioButton button7 = (RadioButton) rg22_7.getChildAt(w);button7.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount7; i++) {RadioButton button7 = (RadioButton) rg22_7.getChildAt(i);button7.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT7.setTextColor(Color.parseColor("#01ab3a"));
 
 
@@ -744,7 +744,7 @@ public class Exam22 extends AppCompatActivity {
             // fewer, getChildAt returns null and the catch below stops the colouring at this
             // group. The score dialog still appears.
             int childcount8 = 4;
-            for (int p = 0; p < childcount8; p++) {RadioButton radioButton8 = (RadioButton) rg22_8.getChildAt(p);radioButton8.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount8; i++) {RadioButton radioButton8 = (RadioButton) rg22_8.getChildAt(i);radioButton8.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT8.setTextColor(Color.parseColor("#01ab3a"));
 
 
@@ -752,109 +752,109 @@ public class Exam22 extends AppCompatActivity {
 
 
             int childcount9 = rg22_9.getChildCount();
-            for (int x = 0; x < childcount9; x++) {RadioButton button9 = (RadioButton) rg22_9.getChildAt(x);button9.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount9; i++) {RadioButton button9 = (RadioButton) rg22_9.getChildAt(i);button9.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT9.setTextColor(Color.parseColor("#01ab3a"));
 
 
             int childcount10 = rg22_10.getChildCount();
-            for (int z = 0; z < childcount10; z++) {RadioButton button10 = (RadioButton) rg22_10.getChildAt(z);button10.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount10; i++) {RadioButton button10 = (RadioButton) rg22_10.getChildAt(i);button10.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT10.setTextColor(Color.parseColor("#01ab3a"));
 
 
 
             int childcount11 = rg22_11.getChildCount();
-            for (int A = 0; A < childcount11; A++) {RadioButton button11 = (RadioButton) rg22_11.getChildAt(A);button11.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount11; i++) {RadioButton button11 = (RadioButton) rg22_11.getChildAt(i);button11.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT11.setTextColor(Color.parseColor("#01ab3a"));
 
 
 
             int childcount12 = rg22_12.getChildCount();
-            for (int B = 0; B < childcount12; B++) {RadioButton button12 = (RadioButton) rg22_12.getChildAt(B);button12.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount12; i++) {RadioButton button12 = (RadioButton) rg22_12.getChildAt(i);button12.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT12.setTextColor(Color.parseColor("#01ab3a"));
 
             int childcount13 = rg22_13.getChildCount();
-            for (int C = 0; C < childcount13; C++) {RadioButton button13 = (RadioButton) rg22_13.getChildAt(C);button13.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount13; i++) {RadioButton button13 = (RadioButton) rg22_13.getChildAt(i);button13.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT13.setTextColor(Color.parseColor("#01ab3a"));
 
             int childcount14 = rg22_14.getChildCount();
-            for (int D = 0; D < childcount14; D++) {RadioButton button14 = (RadioButton) rg22_14.getChildAt(D);button14.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount14; i++) {RadioButton button14 = (RadioButton) rg22_14.getChildAt(i);button14.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT14.setTextColor(Color.parseColor("#01ab3a"));
 
             int childcount15 = rg22_15.getChildCount();
-            for (int F = 0; F < childcount15; F++) {RadioButton button15 = (RadioButton) rg22_15.getChildAt(F);button15.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount15; i++) {RadioButton button15 = (RadioButton) rg22_15.getChildAt(i);button15.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT15.setTextColor(Color.parseColor("#01ab3a"));
 
 
             int childcount16 = rg22_16.getChildCount();
-            for (int G = 0; G < childcount16; G++) {RadioButton button16 = (RadioButton) rg22_16.getChildAt(G);button16.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount16; i++) {RadioButton button16 = (RadioButton) rg22_16.getChildAt(i);button16.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT16.setTextColor(Color.parseColor("#01ab3a"));
 
 
             int childcount17 = rg22_17.getChildCount();
-            for (int H = 0; H < childcount17; H++) {RadioButton button17 = (RadioButton) rg22_17.getChildAt(H);button17.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount17; i++) {RadioButton button17 = (RadioButton) rg22_17.getChildAt(i);button17.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT17.setTextColor(Color.parseColor("#01ab3a"));
 
 
 
 
             // Every child of rg22_18 is painted red before the counted answer is painted green.
-            for(int ssx = 0; ssx < rg22_18.getChildCount(); ssx++){ RadioButton radioButton18 = (RadioButton) rg22_18.getChildAt(ssx);  radioButton18.setTextColor(Color.parseColor("#ce161d"));} radioButtonT18.setTextColor(Color.parseColor("#01ab3a"));
+            for(int i = 0; i < rg22_18.getChildCount(); i++){ RadioButton radioButton18 = (RadioButton) rg22_18.getChildAt(i);  radioButton18.setTextColor(Color.parseColor("#ce161d"));} radioButtonT18.setTextColor(Color.parseColor("#01ab3a"));
 
 
             int childcount19 = rg22_19.getChildCount();
-            for (int P = 0; P < childcount19; P++) {RadioButton button19 = (RadioButton) rg22_19.getChildAt(P);button19.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount19; i++) {RadioButton button19 = (RadioButton) rg22_19.getChildAt(i);button19.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT19.setTextColor(Color.parseColor("#01ab3a"));
 
 
             int childcount20 = rg22_20.getChildCount();
-            for (int Q = 0; Q < childcount20; Q++) {RadioButton button20 = (RadioButton) rg22_20.getChildAt(Q);button20.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount20; i++) {RadioButton button20 = (RadioButton) rg22_20.getChildAt(i);button20.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT20.setTextColor(Color.parseColor("#01ab3a"));
 
 
             int childcount21 = rg22_21.getChildCount();
-            for (int R = 0; R < childcount21; R++) {RadioButton button21 = (RadioButton) rg22_21.getChildAt(R);button21.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount21; i++) {RadioButton button21 = (RadioButton) rg22_21.getChildAt(i);button21.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT21.setTextColor(Color.parseColor("#01ab3a"));
 
 
 
             int childcount22 = rg22_22.getChildCount();
-            for (int I = 0; I < childcount22; I++) {RadioButton button22 = (RadioButton) rg22_22.getChildAt(I);button22.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount22; i++) {RadioButton button22 = (RadioButton) rg22_22.getChildAt(i);button22.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT22.setTextColor(Color.parseColor("#01ab3a"));
 
             int childcount23 = rg22_23.getChildCount();
-            for (int J = 0; J < childcount23; J++) {RadioButton button23 = (RadioButton) rg22_23.getChildAt(J);button23.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount23; i++) {RadioButton button23 = (RadioButton) rg22_23.getChildAt(i);button23.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT23.setTextColor(Color.parseColor("#01ab3a"));
 
             int childcount24 = rg22_24.getChildCount();
-            for (int K = 0; K < childcount24; K++) {RadioButton button24 = (RadioButton) rg22_24.getChildAt(K);button24.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount24; i++) {RadioButton button24 = (RadioButton) rg22_24.getChildAt(i);button24.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT24.setTextColor(Color.parseColor("#01ab3a"));
 
             int childcount25 = rg22_25.getChildCount();
-            for (int ScL = 0; ScL < childcount25; ScL++) {RadioButton button25 = (RadioButton) rg22_25.getChildAt(ScL);button25.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount25; i++) {RadioButton button25 = (RadioButton) rg22_25.getChildAt(i);button25.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT25.setTextColor(Color.parseColor("#01ab3a"));
 
             int childcount26 = rg22_26.getChildCount();
-            for (int ScP = 0; ScP < childcount26; ScP++) {RadioButton button26 = (RadioButton) rg22_26.getChildAt(ScP);button26.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount26; i++) {RadioButton button26 = (RadioButton) rg22_26.getChildAt(i);button26.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT26.setTextColor(Color.parseColor("#01ab3a"));
 
             int childcount27 = rg22_27.getChildCount();
-            for (int ScN = 0; ScN < childcount27; ScN++) {RadioButton button27 = (RadioButton) rg22_27.getChildAt(ScN);button27.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount27; i++) {RadioButton button27 = (RadioButton) rg22_27.getChildAt(i);button27.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT27.setTextColor(Color.parseColor("#01ab3a"));
 
 
             int childcount28 = rg22_28.getChildCount();
-            for (int St = 0; St < childcount28; St++) {RadioButton button28 = (RadioButton) rg22_28.getChildAt(St);button28.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount28; i++) {RadioButton button28 = (RadioButton) rg22_28.getChildAt(i);button28.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT28.setTextColor(Color.parseColor("#01ab3a"));
 
 
 
             int childcount29 = rg22_29.getChildCount();
-            for (int sT = 0; sT < childcount29; sT++) {RadioButton button29 = (RadioButton) rg22_29.getChildAt(sT);button29.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount29; i++) {RadioButton button29 = (RadioButton) rg22_29.getChildAt(i);button29.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT29.setTextColor(Color.parseColor("#01ab3a"));
 
 
             int childcount30 = rg22_30.getChildCount();
-            for (int SS = 0; SS < childcount30; SS++) {RadioButton button30 = (RadioButton) rg22_30.getChildAt(SS);button30.setTextColor(Color.parseColor("#ce161d"));}
+            for (int i = 0; i < childcount30; i++) {RadioButton button30 = (RadioButton) rg22_30.getChildAt(i);button30.setTextColor(Color.parseColor("#ce161d"));}
             radioButtonT30.setTextColor(Color.parseColor("#01ab3a"));
 
 
