@@ -579,206 +579,204 @@ public class Exam30  extends AppCompatActivity {
                             // ClassCastException. That jumps to the catch below and leaves the
                             // remaining groups uncoloured.
                             final int childcount1 = rgmoto30_1.getChildCount();
-                            // This loop's count is a local index that hides the score field of the
-                            // same name. The score is not changed by the colouring loops.
-                            for (int count = 0; count < childcount1; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_1.getChildAt(count);
+                            for (int i = 0; i < childcount1; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_1.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT1.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount2 = rgmoto30_2.getChildCount();
-                            for (int count = 0; count < childcount2; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_2.getChildAt(count);
+                            for (int i = 0; i < childcount2; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_2.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT2.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount3 = rgmoto30_3.getChildCount();
-                            for (int count = 0; count < childcount3; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_3.getChildAt(count);
+                            for (int i = 0; i < childcount3; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_3.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT3.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount4 = rgmoto30_4.getChildCount();
-                            for (int count = 0; count < childcount4; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_4.getChildAt(count);
+                            for (int i = 0; i < childcount4; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_4.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT4.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount5 = rgmoto30_5.getChildCount();
-                            for (int count = 0; count < childcount5; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_5.getChildAt(count);
+                            for (int i = 0; i < childcount5; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_5.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT5.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount6 = rgmoto30_6.getChildCount();
-                            for (int count = 0; count < childcount6; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_6.getChildAt(count);
+                            for (int i = 0; i < childcount6; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_6.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT6.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount7 = rgmoto30_7.getChildCount();
-                            for (int count = 0; count < childcount7; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_7.getChildAt(count);
+                            for (int i = 0; i < childcount7; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_7.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT7.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount8 = rgmoto30_8.getChildCount();
-                            for (int count = 0; count < childcount8; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_8.getChildAt(count);
+                            for (int i = 0; i < childcount8; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_8.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT8.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount9 = rgmoto30_9.getChildCount();
-                            for (int count = 0; count < childcount9; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_9.getChildAt(count);
+                            for (int i = 0; i < childcount9; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_9.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT9.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount10 = rgmoto30_10.getChildCount();
-                            for (int count = 0; count < childcount10; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_10.getChildAt(count);
+                            for (int i = 0; i < childcount10; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_10.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT10.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount11 = rgmoto30_11.getChildCount();
-                            for (int count = 0; count < childcount11; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_11.getChildAt(count);
+                            for (int i = 0; i < childcount11; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_11.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT11.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount12 = rgmoto30_12.getChildCount();
-                            for (int count = 0; count < childcount12; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_12.getChildAt(count);
+                            for (int i = 0; i < childcount12; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_12.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT12.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount13 = rgmoto30_13.getChildCount();
-                            for (int count = 0; count < childcount13; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_13.getChildAt(count);
+                            for (int i = 0; i < childcount13; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_13.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT13.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount14 = rgmoto30_14.getChildCount();
-                            for (int count = 0; count < childcount14; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_14.getChildAt(count);
+                            for (int i = 0; i < childcount14; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_14.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT14.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount15 = rgmoto30_15.getChildCount();
-                            for (int count = 0; count < childcount15; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_15.getChildAt(count);
+                            for (int i = 0; i < childcount15; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_15.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT15.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount16 = rgmoto30_16.getChildCount();
-                            for (int count = 0; count < childcount16; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_16.getChildAt(count);
+                            for (int i = 0; i < childcount16; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_16.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT16.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount17 = rgmoto30_17.getChildCount();
-                            for (int count = 0; count < childcount17; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_17.getChildAt(count);
+                            for (int i = 0; i < childcount17; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_17.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT17.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount18 = rgmoto30_18.getChildCount();
-                            for (int count = 0; count < childcount18; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_18.getChildAt(count);
+                            for (int i = 0; i < childcount18; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_18.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT18.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount19 = rgmoto30_19.getChildCount();
-                            for (int count = 0; count < childcount19; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_19.getChildAt(count);
+                            for (int i = 0; i < childcount19; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_19.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT19.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount20 = rgmoto30_20.getChildCount();
-                            for (int count = 0; count < childcount20; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_20.getChildAt(count);
+                            for (int i = 0; i < childcount20; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_20.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT20.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount21 = rgmoto30_21.getChildCount();
-                            for (int count = 0; count < childcount21; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_21.getChildAt(count);
+                            for (int i = 0; i < childcount21; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_21.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT21.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount22 = rgmoto30_22.getChildCount();
-                            for (int count = 0; count < childcount22; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_22.getChildAt(count);
+                            for (int i = 0; i < childcount22; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_22.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT22.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount23 = rgmoto30_23.getChildCount();
-                            for (int count = 0; count < childcount23; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_23.getChildAt(count);
+                            for (int i = 0; i < childcount23; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_23.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT23.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount25 = rgmoto30_25.getChildCount();
-                            for (int count = 0; count < childcount25; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_25.getChildAt(count);
+                            for (int i = 0; i < childcount25; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_25.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT25.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount26 = rgmoto30_26.getChildCount();
-                            for (int count = 0; count < childcount26; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_26.getChildAt(count);
+                            for (int i = 0; i < childcount26; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_26.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT26.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount27 = rgmoto30_27.getChildCount();
-                            for (int count = 0; count < childcount27; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_27.getChildAt(count);
+                            for (int i = 0; i < childcount27; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_27.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT27.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount28 = rgmoto30_28.getChildCount();
-                            for (int count = 0; count < childcount28; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_28.getChildAt(count);
+                            for (int i = 0; i < childcount28; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_28.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT28.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount29 = rgmoto30_29.getChildCount();
-                            for (int count = 0; count < childcount29; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_29.getChildAt(count);
+                            for (int i = 0; i < childcount29; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_29.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT29.setTextColor(Color.parseColor("#01ab3a"));
 
                             final int childcount30 = rgmoto30_30.getChildCount();
-                            for (int count = 0; count < childcount30; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_30.getChildAt(count);
+                            for (int i = 0; i < childcount30; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_30.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT30.setTextColor(Color.parseColor("#01ab3a"));
@@ -787,8 +785,8 @@ public class Exam30  extends AppCompatActivity {
                             // own, so the order only matters if an exception stops the block
                             // partway.
                             final int childcount24 = rgmoto30_24.getChildCount();
-                            for (int count = 0; count < childcount24; count++) {
-                                RadioButton _rb = (RadioButton) rgmoto30_24.getChildAt(count);
+                            for (int i = 0; i < childcount24; i++) {
+                                RadioButton _rb = (RadioButton) rgmoto30_24.getChildAt(i);
                                 _rb.setTextColor(Color.parseColor("#ce161d"));
                             }
                             radioButtonT24.setTextColor(Color.parseColor("#01ab3a"));
@@ -978,206 +976,204 @@ public class Exam30  extends AppCompatActivity {
             // because the green call would be overwritten if it came before the loop. A child that
             // is not a RadioButton throws here and skips all later groups.
             final int childcount1 = rgmoto30_1.getChildCount();
-            // This count is the loop index and hides the score field, so the colouring never
-            // changes the score.
-            for (int count = 0; count < childcount1; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_1.getChildAt(count);
+            for (int i = 0; i < childcount1; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_1.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT1.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount2 = rgmoto30_2.getChildCount();
-            for (int count = 0; count < childcount2; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_2.getChildAt(count);
+            for (int i = 0; i < childcount2; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_2.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT2.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount3 = rgmoto30_3.getChildCount();
-            for (int count = 0; count < childcount3; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_3.getChildAt(count);
+            for (int i = 0; i < childcount3; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_3.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT3.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount4 = rgmoto30_4.getChildCount();
-            for (int count = 0; count < childcount4; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_4.getChildAt(count);
+            for (int i = 0; i < childcount4; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_4.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT4.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount5 = rgmoto30_5.getChildCount();
-            for (int count = 0; count < childcount5; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_5.getChildAt(count);
+            for (int i = 0; i < childcount5; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_5.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT5.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount6 = rgmoto30_6.getChildCount();
-            for (int count = 0; count < childcount6; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_6.getChildAt(count);
+            for (int i = 0; i < childcount6; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_6.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT6.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount7 = rgmoto30_7.getChildCount();
-            for (int count = 0; count < childcount7; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_7.getChildAt(count);
+            for (int i = 0; i < childcount7; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_7.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT7.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount8 = rgmoto30_8.getChildCount();
-            for (int count = 0; count < childcount8; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_8.getChildAt(count);
+            for (int i = 0; i < childcount8; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_8.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT8.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount9 = rgmoto30_9.getChildCount();
-            for (int count = 0; count < childcount9; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_9.getChildAt(count);
+            for (int i = 0; i < childcount9; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_9.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT9.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount10 = rgmoto30_10.getChildCount();
-            for (int count = 0; count < childcount10; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_10.getChildAt(count);
+            for (int i = 0; i < childcount10; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_10.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT10.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount11 = rgmoto30_11.getChildCount();
-            for (int count = 0; count < childcount11; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_11.getChildAt(count);
+            for (int i = 0; i < childcount11; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_11.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT11.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount12 = rgmoto30_12.getChildCount();
-            for (int count = 0; count < childcount12; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_12.getChildAt(count);
+            for (int i = 0; i < childcount12; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_12.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT12.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount13 = rgmoto30_13.getChildCount();
-            for (int count = 0; count < childcount13; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_13.getChildAt(count);
+            for (int i = 0; i < childcount13; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_13.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT13.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount14 = rgmoto30_14.getChildCount();
-            for (int count = 0; count < childcount14; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_14.getChildAt(count);
+            for (int i = 0; i < childcount14; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_14.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT14.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount15 = rgmoto30_15.getChildCount();
-            for (int count = 0; count < childcount15; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_15.getChildAt(count);
+            for (int i = 0; i < childcount15; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_15.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT15.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount16 = rgmoto30_16.getChildCount();
-            for (int count = 0; count < childcount16; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_16.getChildAt(count);
+            for (int i = 0; i < childcount16; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_16.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT16.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount17 = rgmoto30_17.getChildCount();
-            for (int count = 0; count < childcount17; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_17.getChildAt(count);
+            for (int i = 0; i < childcount17; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_17.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT17.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount18 = rgmoto30_18.getChildCount();
-            for (int count = 0; count < childcount18; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_18.getChildAt(count);
+            for (int i = 0; i < childcount18; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_18.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT18.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount19 = rgmoto30_19.getChildCount();
-            for (int count = 0; count < childcount19; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_19.getChildAt(count);
+            for (int i = 0; i < childcount19; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_19.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT19.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount20 = rgmoto30_20.getChildCount();
-            for (int count = 0; count < childcount20; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_20.getChildAt(count);
+            for (int i = 0; i < childcount20; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_20.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT20.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount21 = rgmoto30_21.getChildCount();
-            for (int count = 0; count < childcount21; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_21.getChildAt(count);
+            for (int i = 0; i < childcount21; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_21.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT21.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount22 = rgmoto30_22.getChildCount();
-            for (int count = 0; count < childcount22; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_22.getChildAt(count);
+            for (int i = 0; i < childcount22; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_22.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT22.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount23 = rgmoto30_23.getChildCount();
-            for (int count = 0; count < childcount23; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_23.getChildAt(count);
+            for (int i = 0; i < childcount23; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_23.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT23.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount25 = rgmoto30_25.getChildCount();
-            for (int count = 0; count < childcount25; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_25.getChildAt(count);
+            for (int i = 0; i < childcount25; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_25.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT25.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount26 = rgmoto30_26.getChildCount();
-            for (int count = 0; count < childcount26; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_26.getChildAt(count);
+            for (int i = 0; i < childcount26; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_26.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT26.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount27 = rgmoto30_27.getChildCount();
-            for (int count = 0; count < childcount27; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_27.getChildAt(count);
+            for (int i = 0; i < childcount27; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_27.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT27.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount28 = rgmoto30_28.getChildCount();
-            for (int count = 0; count < childcount28; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_28.getChildAt(count);
+            for (int i = 0; i < childcount28; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_28.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT28.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount29 = rgmoto30_29.getChildCount();
-            for (int count = 0; count < childcount29; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_29.getChildAt(count);
+            for (int i = 0; i < childcount29; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_29.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT29.setTextColor(Color.parseColor("#01ab3a"));
 
             final int childcount30 = rgmoto30_30.getChildCount();
-            for (int count = 0; count < childcount30; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_30.getChildAt(count);
+            for (int i = 0; i < childcount30; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_30.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT30.setTextColor(Color.parseColor("#01ab3a"));
@@ -1185,8 +1181,8 @@ public class Exam30  extends AppCompatActivity {
             // Group 24 comes last here as well. The groups are independent, so this order changes
             // nothing unless a throw cuts the block short.
             final int childcount24 = rgmoto30_24.getChildCount();
-            for (int count = 0; count < childcount24; count++) {
-                RadioButton _rb = (RadioButton) rgmoto30_24.getChildAt(count);
+            for (int i = 0; i < childcount24; i++) {
+                RadioButton _rb = (RadioButton) rgmoto30_24.getChildAt(i);
                 _rb.setTextColor(Color.parseColor("#ce161d"));
             }
             radioButtonT24.setTextColor(Color.parseColor("#01ab3a"));
