@@ -1075,11 +1075,11 @@ import java.util.concurrent.TimeUnit;
     //Delete Application Memory
     @Override
     public void onDestroy() {
-        // gc is only a request to the runtime. Clearing runs after super.onDestroy, and any
-        // exception thrown while deleting ends in a toast rather than a crash.
         isRunning = false;
         x.cancel();
         adView.destroy();
+        // gc is only a request to the runtime. Clearing runs after super.onDestroy, and any
+        // exception thrown while deleting ends in a toast rather than a crash.
         super.onDestroy();
         Runtime.getRuntime().gc();
         try {
