@@ -171,23 +171,23 @@ public class Exam17 extends AppCompatActivity{
                                     // gives 110.5, so 110 px, and 28 dp gives 56 px. Offline, the
                                     // bottom padding leaves 55 dp for the fallback text; online,
                                     // it leaves 100 dp for the ad.
-                                    float pxb =  (int)(55 * getResources().getDisplayMetrics().density + 0.5f);
-                                    float px =  (int)(28 * getResources().getDisplayMetrics().density + 0.5f);
+                                    int pxb =  (int)(55 * getResources().getDisplayMetrics().density + 0.5f);
+                                    int px =  (int)(28 * getResources().getDisplayMetrics().density + 0.5f);
 
 
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     // The padding is applied again every 5 seconds, even when the
                                     // online state has not changed.
-                                    scrollView.setPadding(0,(int)px,0,(int)pxb);
+                                    scrollView.setPadding(0,px,0,pxb);
 
                                 }else{
-                                    float pxb =  (int)(100 * getResources().getDisplayMetrics().density + 0.5f);
-                                    float px =  (int)(28 * getResources().getDisplayMetrics().density + 0.5f);
+                                    int pxb =  (int)(100 * getResources().getDisplayMetrics().density + 0.5f);
+                                    int px =  (int)(28 * getResources().getDisplayMetrics().density + 0.5f);
 
                                     adView.setVisibility(View.VISIBLE);
                                     tv2.setVisibility(View.GONE);
-                                    scrollView.setPadding(0,(int)px,0,(int)pxb);
+                                    scrollView.setPadding(0,px,0,pxb);
 
                                 }
 
