@@ -77,7 +77,6 @@ public class Exam1 extends AppCompatActivity {
 
     Handler mHandler = new Handler();
     volatile boolean isRunning = true;
-    boolean isPaused;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -183,9 +182,6 @@ public class Exam1 extends AppCompatActivity {
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0, dpAsPixelsp, 0, dpAsPixelsf);
 
-                                    if (!isPaused) {
-                                        adView.resume();
-                                    }
 
                                 } else {
                                     final float scale = getResources().getDisplayMetrics().density;
@@ -213,7 +209,6 @@ public class Exam1 extends AppCompatActivity {
     @Override
     protected void onPause() {
         // The ad is paused before the activity pauses, and resumed after the activity resumes.
-        isPaused = true;
         adView.pause();
         super.onPause();
     }
@@ -221,7 +216,6 @@ public class Exam1 extends AppCompatActivity {
     @Override
     protected void onResume(){
         super.onResume();
-        isPaused = false;
         adView.resume();
     }
 

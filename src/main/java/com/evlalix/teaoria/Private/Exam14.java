@@ -89,10 +89,6 @@ public class Exam14 extends  AppCompatActivity {
      * The polling thread keeps looping only while this is true.
      */
     volatile boolean isRunning = true;
-    /**
-     * True between onPause and onResume, so the polling thread does not resume a paused banner.
-     */
-    boolean adPaused;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -208,9 +204,6 @@ public class Exam14 extends  AppCompatActivity {
                                     // for the banner. The top padding is 28 dp in both cases.
                                     scrollView.setPadding(0, dpAsPixels2, 0, dpAsPixelsf);
 
-                                    if (!adPaused) {
-                                        adView.resume();
-                                    }
                                 }else {
                                     float scale = getResources().getDisplayMetrics().density;
                                     int dpAsPixelsp = (int) (100 * scale + 0.5f);
@@ -238,7 +231,6 @@ public class Exam14 extends  AppCompatActivity {
     protected void onPause() {
         // The ad is paused before super.onPause and resumed after super.onResume, matching the
         // activity's own lifecycle order.
-        adPaused = true;
         adView.pause();
         super.onPause();
     }
@@ -246,7 +238,6 @@ public class Exam14 extends  AppCompatActivity {
     protected void onResume() {
         super.onResume();
         adView.resume();
-        adPaused = false;
     }
 
 

@@ -75,7 +75,6 @@ public class Exam19 extends AppCompatActivity {
      * The polling thread in onCreate keeps running for as long as this flag stays true.
      */
     boolean isRunning = true;
-    boolean isPaused = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -181,9 +180,6 @@ public class Exam19 extends AppCompatActivity {
                                     // branch below uses 100 dp for the ad, which is 200 px at
                                     // density 2.0.
                                     scrollView.setPadding(0, dpAsPixels2, 0, dpAsPixelsf);
-                                    if (!isPaused) {
-                                        adView.resume();
-                                    }
 
                                 } else {
                                     float scale = getResources().getDisplayMetrics().density;
@@ -208,7 +204,6 @@ public class Exam19 extends AppCompatActivity {
     protected void onPause() {
         // The ad view is paused and resumed together with the activity, so its work stops while
         // the screen is not in front.
-        isPaused = true;
         adView.pause();
         super.onPause();
     }
@@ -217,7 +212,6 @@ public class Exam19 extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        isPaused = false;
         adView.resume();
     }
 

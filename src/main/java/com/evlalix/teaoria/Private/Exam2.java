@@ -153,9 +153,6 @@ public class Exam2 extends AppCompatActivity {
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0,paddingTop,0,paddingBottom);
-                                    if (!paused) {
-                                        adView.resume();
-                                    }
                                 }else{
                                     final float scale = getResources().getDisplayMetrics().density;
                                     // Online, the bottom padding grows to 100 dp, 200 px at
@@ -190,14 +187,12 @@ public class Exam2 extends AppCompatActivity {
      * Read by the poller on every pass. The loop ends only once this is false.
      */
     volatile boolean isRunning = true;
-    boolean paused;
 
 
     @Override
     protected void onPause() {
         // The ad is paused before the activity pauses and resumed only after it has resumed, so it
         // never runs while the activity is not in the foreground.
-        paused = true;
         adView.pause();
         super.onPause();
     }
@@ -205,7 +200,6 @@ public class Exam2 extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        paused = false;
         adView.resume();
     }
 

@@ -78,7 +78,6 @@ public class Exam3 extends AppCompatActivity {
      * Condition of the network polling loop started in onCreate.
      */
     volatile boolean isRunning = true;
-    boolean isPaused;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -181,9 +180,6 @@ public class Exam3 extends AppCompatActivity {
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0, dpAsPixels2, 0, dpAsPixelsf);
-                                    if (!isPaused) {
-                                        adView.resume();
-                                    }
 
                                 } else {
                                     float scale = getResources().getDisplayMetrics().density;
@@ -209,7 +205,6 @@ public class Exam3 extends AppCompatActivity {
     @Override
     protected void onPause() {
         // Pauses the ad before the activity pauses. onResume resumes it after super.onResume().
-        isPaused = true;
         adView.pause();
         super.onPause();
     }
@@ -217,7 +212,6 @@ public class Exam3 extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        isPaused = false;
         adView.resume();
     }
 

@@ -70,7 +70,6 @@ public class Exam4 extends AppCompatActivity {
 
     Handler mHandler = new Handler();
     boolean isRunning = true;
-    boolean isPaused = false;
 
 
     @Override
@@ -179,9 +178,6 @@ public class Exam4 extends AppCompatActivity {
                                     adView.setVisibility(View.GONE);
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0,dpAsPixels2,0,dpAsPixelsf);
-                                    if (!isPaused) {
-                                        adView.resume();
-                                    }
                                 } else {
                                     float scale = getResources().getDisplayMetrics().density;
                                     // With the ad shown, the bottom padding is 100 dp instead of
@@ -210,7 +206,6 @@ public class Exam4 extends AppCompatActivity {
      */
     @Override
     protected void onPause() {
-        isPaused = true;
         adView.pause();
         super.onPause();
     }
@@ -218,7 +213,6 @@ public class Exam4 extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        isPaused = false;
         adView.resume();
     }
 

@@ -67,7 +67,6 @@ public class Exam8 extends AppCompatActivity
     int state = 0;
     Handler mHandler = new Handler();
     volatile boolean isRunning = true;
-    boolean paused = false;
 
 
 
@@ -192,9 +191,6 @@ public class Exam8 extends AppCompatActivity
 
                                     scrollView.setPadding(0, dpAsPixels2, 0, dpAsPixelsf);
 
-                                    if (!paused) {
-                                        adView.resume();
-                                    }
                                 } else {
                                     float scale = getResources().getDisplayMetrics().density;
                                     int dpAsPixelsp = (int) (100 * scale + 0.5f);
@@ -225,7 +221,6 @@ public class Exam8 extends AppCompatActivity
     protected void onPause() {
         // The ad is paused before super.onPause and resumed after super.onResume, so it only runs
         // while the activity is in the foreground.
-        paused = true;
         adView.pause();
         super.onPause();
     }
@@ -234,7 +229,6 @@ public class Exam8 extends AppCompatActivity
     protected void onResume() {
         super.onResume();
 
-        paused = false;
         adView.resume();
     }
 

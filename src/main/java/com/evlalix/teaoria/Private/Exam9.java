@@ -73,8 +73,6 @@ public class Exam9 extends AppCompatActivity {
      * each five-second sleep, so one more UI update can be posted after the activity is destroyed.
      */
     boolean isRunning = true;
-    // True between onPause and onResume, so the polling loop leaves the paused ad alone.
-    boolean isPaused = false;
     /**
      * Created during field initialisation on the main thread, so it posts to the main looper. The
      * polling thread relies on this to change views.
@@ -196,7 +194,6 @@ public class Exam9 extends AppCompatActivity {
                                     // the notice. The top padding stays 28 dp in both states.
                                     scrollView.setPadding(0,dpAsPixels2 , 0 , dpAsPixelsf);
 
-                                    if (!isPaused) adView.resume();
 
                                 }
 
@@ -235,14 +232,13 @@ public class Exam9 extends AppCompatActivity {
     protected void onPause() {
         // Pausing the ad before super.onPause, and resuming it after super.onResume in onResume,
         // brackets the activity's own lifecycle calls.
-        isPaused = true;
         adView.pause();
         super.onPause(); }
 
 
     @Override
     protected void onResume() {
-        super.onResume(); isPaused = false; adView.resume(); }
+        super.onResume(); adView.resume(); }
 
 
 

@@ -44,7 +44,6 @@ public class alert3 extends AppCompatActivity {
      */
     Handler mHandler=new Handler();
     volatile boolean isRunning=true;
-    boolean isPaused;
 
     ScrollView scrollView;
 
@@ -101,7 +100,6 @@ public class alert3 extends AppCompatActivity {
                                     tv2.setVisibility(View.VISIBLE);
                                     scrollView.setPadding(0,0,0,px);
 
-                                    if (!isPaused) adView.resume();
                                 }
                                 else
                                 {
@@ -128,14 +126,12 @@ public class alert3 extends AppCompatActivity {
     }
     @Override
     protected void onPause() {
-        isPaused=true;
         adView.pause();
         super.onPause();
     }
     @Override
     protected void onResume() {
         super.onResume();
-        isPaused=false;
         adView.resume();
     }
     public boolean isOnline()

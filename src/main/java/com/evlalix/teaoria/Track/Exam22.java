@@ -80,7 +80,6 @@ public class Exam22 extends AppCompatActivity {
      */
     boolean isRunning = true;
     AdView adView;
-    boolean adPaused;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -193,8 +192,6 @@ public class Exam22 extends AppCompatActivity {
                                     // the bottom padding changes, so the last question is not
                                     // covered by whatever sits at the bottom.
                                     scrollView.setPadding(0, dpAsPixels2, 0, dpAsPixelsf);
-                                    if (!adPaused)
-                                        adView.resume();
                                 } else {
                                     Resources r = getResources();
                                     float scale = r.getDisplayMetrics().density;
@@ -221,7 +218,6 @@ public class Exam22 extends AppCompatActivity {
     protected void onPause() {
         // The ad is paused before the activity's own pause handling. onResume below resumes it
         // after super, so the two calls stay paired.
-        adPaused = true;
         adView.pause();
         super.onPause();
     }
@@ -231,7 +227,6 @@ public class Exam22 extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // This undoes the pause from onPause. It also runs on first display, after onCreate.
-        adPaused = false;
         adView.resume();
     }
 

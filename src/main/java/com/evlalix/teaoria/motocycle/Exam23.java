@@ -70,10 +70,6 @@ public class Exam23 extends AppCompatActivity {
      * Read by the polling thread and cleared in onDestroy to end its loop.
      */
     boolean isRunning = true;
-    /**
-     * Set while the activity is paused, so the polling thread leaves the paused ad alone.
-     */
-    boolean isPaused;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -179,9 +175,6 @@ public class Exam23 extends AppCompatActivity {
                                     // Top padding of 28 dp. A bottom padding of 55 dp leaves room
                                     // for the offline text shown instead of the ad.
                                     scrollView.setPadding(0, dpAsPixelsj, 0, dpAsPixelsf);
-                                    if (!isPaused) {
-                                        adView.resume();
-                                    }
 
                                 }else {
 
@@ -209,7 +202,6 @@ public class Exam23 extends AppCompatActivity {
     @Override
     protected void onPause() {
         // Pauses the ad before the activity pauses. onResume resumes it after super.
-        isPaused = true;
         adView.pause();
         super.onPause();
     }
@@ -217,7 +209,6 @@ public class Exam23 extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        isPaused = false;
         adView.resume();
     }
     /**
