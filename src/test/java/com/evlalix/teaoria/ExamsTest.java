@@ -176,11 +176,12 @@ public class ExamsTest {
         assertScore(dialog, 25, R.layout.z_smile);
         assertNotEquals("Faild", ShadowToast.getTextOfLatestToast());
 
-        for (RadioGroup question : questions(exam)) {
+        List<RadioGroup> questions = questions(exam);
+        for (RadioGroup question : questions) {
             assertTrue(painted(option(question, false), RED));
         }
-        assertTrue(painted(option(questions(exam).get(0), true), GREEN));
-        assertTrue(painted(option(questions(exam).get(29), true), GREEN));
+        assertTrue(painted(option(questions.get(0), true), GREEN));
+        assertTrue(painted(option(questions.get(29), true), GREEN));
         assertFalse(named(exam, "resultButton").isEnabled());
 
         View retake = named(exam, "retakeButton");
