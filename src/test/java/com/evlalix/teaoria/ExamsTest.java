@@ -23,6 +23,8 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.evlalix.teaoria.level.DatabaseAdapterTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
@@ -200,6 +202,11 @@ public class ExamsTest {
         }
         assertTrue(list.getHeight() > 0);
         assertTrue(option(first, true).getGlobalVisibleRect(new Rect()));
+    }
+
+    @Test
+    public void storedMarksOutliveTheScreen() {
+        assertEquals(1, DatabaseAdapterTest.marksLeftAfter(examClass));
     }
 
     @Test

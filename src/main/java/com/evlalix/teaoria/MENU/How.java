@@ -17,8 +17,8 @@ import com.evlalix.teaoria.R;
 import java.io.File;
 
 /**
- * Screen with social and web links. It also deletes the app's data directory whenever it starts or
- * is destroyed.
+ * Screen with social and web links. It also empties the app's cache directory whenever it starts
+ * or is destroyed.
  */
 public class How extends AppCompatActivity {
     @Override
@@ -105,8 +105,8 @@ public class How extends AppCompatActivity {
         super.onStart();
         Runtime.getRuntime().gc();
         try {
-            // Runs on every start, so app data is gone before this screen is visible. Any failure,
-            // including a null listing, shows up only as a toast.
+            // Runs on every start, so the cache is empty before this screen is visible. Any
+            // failure, including a null listing, shows up only as a toast.
             clearApplicationData();
         }
         catch(Exception e){
@@ -114,12 +114,11 @@ public class How extends AppCompatActivity {
         }
     }
 
-    // Deletes everything in the app's data directory except the "lib" folder.
+    // Deletes everything in the app's cache directory except a "lib" folder.
     public void clearApplicationData() {
         File cache = getCacheDir();
-        // The cache dir's parent is the app's data root, so everything beside cache, and cache
-        // itself, is deleted.
-        File appDir = new File(cache.getParent());
+        // Only the cache dir's entries are deleted; the app's data beside it stays.
+        File appDir = cache;
         if (appDir.exists()) {
             // list() returns null on an I/O error. The loop then throws, and the callers' catch
             // reports it.
@@ -127,7 +126,7 @@ public class How extends AppCompatActivity {
             for (String s : children) {
                 if (!s.equals("lib")) {
                     deleteDir(new File(appDir, s));
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

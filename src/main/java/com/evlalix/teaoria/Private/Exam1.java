@@ -832,21 +832,20 @@ public class Exam1 extends AppCompatActivity {
 
 
     /**
-     * Deletes every entry in the app's data directory, which is the parent of the cache directory,
-     * except "lib". That takes shared preferences, databases, files and the cache with it. Because
-     * onStart and onDestroy both call this, nothing the app writes to disk survives this screen
-     * starting or being destroyed.
+     * Deletes every entry in the app's cache directory except "lib". Shared preferences, databases
+     * and files sit beside the cache, not in it, so they are kept. Because onStart and onDestroy
+     * both call this, the cache is emptied each time this screen starts or is destroyed.
      */
     public void  clearApplicationData() {
         File cache = getCacheDir();
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if(appDir.exists()){
             String[] children = appDir.list();
             // Everything except "lib" is removed, whether it is a file or a directory.
             for(String s : children){
                 if(!s.equals("lib")){
                     deleteDir(new File(appDir, s));
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

@@ -1206,7 +1206,7 @@ public class Exam10 extends AppCompatActivity {
 
     /**
      * This runs every time the activity becomes visible, including returns from the background.
-     * Each time it empties the app data directory (apart from "lib") before the user continues.
+     * Each time it empties the app's cache directory (apart from "lib") before the user continues.
      */
     @Override
     protected void onStart() {
@@ -1220,13 +1220,12 @@ public class Exam10 extends AppCompatActivity {
         }
     }
 
-    // Deletes everything in the app's data directory except "lib"
+    // Deletes everything in the app's cache directory except "lib"
     public void clearApplicationData() {
-        // The parent of the cache directory is the app's private data directory. Everything under
-        // it except "lib" is removed, which includes preferences, databases and files written
-        // anywhere in the app.
+        // Everything under the cache directory except "lib" is removed. Preferences, databases and
+        // files written anywhere in the app sit beside it and stay.
         File cache = getCacheDir();
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if (appDir.exists()) {
             // File.list() returns null when the path cannot be listed. The loop would then throw,
             // and the callers' catch blocks turn that into a toast.
@@ -1238,7 +1237,7 @@ public class Exam10 extends AppCompatActivity {
                     deleteDir(new File(appDir, s));
                     // The log line is written after each delete attempt, whether or not deleteDir
                     // succeeded.
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

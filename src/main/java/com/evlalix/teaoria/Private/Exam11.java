@@ -1175,9 +1175,9 @@ public class Exam11 extends AppCompatActivity {
         // This only asks for a garbage collection; it doesn't force one.
         Runtime.getRuntime().gc();
         try {
-            // This runs on every start and every destroy of this screen. Each time, everything the
-            // app keeps under its data directory is removed, including preferences, databases,
-            // files and the cache, and only the lib entry is kept.
+            // This runs on every start and every destroy of this screen. Each time, everything in
+            // the app's cache directory is removed, and only a lib entry is kept. Preferences,
+            // databases and files sit beside the cache and stay.
             clearApplicationData();
         }catch (Exception e)
         {
@@ -1202,12 +1202,10 @@ public class Exam11 extends AppCompatActivity {
     }
 
 
-    // Deletes everything in the app's data directory except "lib"
+    // Deletes everything in the app's cache directory except "lib"
     public void clearApplicationData() {
         File cache = getCacheDir();
-        // The data directory is taken to be the parent of the cache directory, so that is where
-        // the deletion is rooted.
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if (appDir.exists()) {
             // list() returns null if the directory can't be read. The loop then throws a
             // NullPointerException, which onStart and onDestroy catch and report with a toast.
@@ -1217,7 +1215,7 @@ public class Exam11 extends AppCompatActivity {
                 // handed to deleteDir.
                 if (!s.equals("lib")) {
                     deleteDir(new File(appDir, s));
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

@@ -1529,7 +1529,7 @@ AdView adView;
     @Override
     protected void onStart() {
         super.onStart();
-        // onStart runs on every return to the foreground, including the first start. The data
+        // onStart runs on every return to the foreground, including the first start. The cache
         // directory is emptied each time this screen becomes visible.
         Runtime.getRuntime().gc();
         try {
@@ -1541,13 +1541,13 @@ AdView adView;
         }
     }
     /**
-     * The parent of getCacheDir() is the app's data directory. Every top-level entry in it except
-     * "lib" is removed, including the cache directory itself. If the directory cannot be listed,
-     * list() returns null and the loop throws, which the callers catch.
+     * Every top-level entry in getCacheDir() except "lib" is removed. The app's data beside the
+     * cache stays. If the directory cannot be listed, list() returns null and the loop throws,
+     * which the callers catch.
      */
     public void clearApplicationData() {
         File cache = getCacheDir();
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if (appDir.exists()) {
             String[] children = appDir.list();
             for (String s : children) {
@@ -1556,7 +1556,7 @@ AdView adView;
                     deleteDir(new File(appDir, s));
                     // The path in this log text is fixed wording. Only the entry name s comes from
                     // the file system.
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

@@ -1205,7 +1205,7 @@ public class Exam13 extends AppCompatActivity{
         // gc is only a request to the runtime; collection is not guaranteed.
         Runtime.getRuntime().gc();
         try {
-            // onDestroy and onStart both clear the data directory. Any exception from the deletion
+            // onDestroy and onStart both clear the cache directory. Any exception from the deletion
             // is caught and reported only as a toast.
             clearApplicationData();
 
@@ -1219,7 +1219,7 @@ public class Exam13 extends AppCompatActivity{
         super.onStart();
         Runtime.getRuntime().gc();
         try {
-            // onStart runs every time the activity becomes visible, so the data directory is
+            // onStart runs every time the activity becomes visible, so the cache directory is
             // cleared on each return to this screen as well as on first creation.
             clearApplicationData();
 
@@ -1228,12 +1228,12 @@ public class Exam13 extends AppCompatActivity{
         }
     }
 
-    // Deletes everything in the app's data directory except "lib"
+    // Deletes everything in the app's cache directory except "lib"
     public void clearApplicationData() {
         File cache = getCacheDir();
-        // The parent of the cache directory is the app's private data directory. Its children,
-        // such as cache, files and shared_prefs, are what the loop removes.
-        File appDir = new File(cache.getParent());
+        // The cache directory's children are what the loop removes. files and shared_prefs sit
+        // beside it and stay.
+        File appDir = cache;
         if (appDir.exists()) {
             // If list() returns null the loop throws. The callers in onStart and onDestroy catch
             // it and show a toast.
@@ -1243,7 +1243,7 @@ public class Exam13 extends AppCompatActivity{
                 // logged whether or not it succeeded.
                 if (!s.equals("lib")) {
                     deleteDir(new File(appDir, s));
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

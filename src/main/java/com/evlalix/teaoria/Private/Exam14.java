@@ -1275,14 +1275,14 @@ public class Exam14 extends  AppCompatActivity {
     }
 
 
-    // Clear application data when the activity is destroyed
+    // Clear the app's cache when the activity is destroyed
     @Override
     public void onDestroy() {
         isRunning = false;
         x.cancel();
         adView.destroy();
         super.onDestroy();
-        // gc only requests a collection; the wipe below does not depend on it running.
+        // gc only requests a collection; the clearing below does not depend on it running.
         Runtime.getRuntime().gc();
         try {
             clearApplicationData();
@@ -1292,12 +1292,12 @@ public class Exam14 extends  AppCompatActivity {
     }
 
 
-    // Clear application data when the activity starts
+    // Clear the app's cache when the activity starts
     @Override
     protected void onStart() {
-        // This runs on every start, including each return from the background, so the data
-        // directory is wiped each time this screen becomes visible. A failure during the wipe only
-        // shows a toast; it does not stop the activity.
+        // This runs on every start, including each return from the background, so the cache
+        // directory is emptied each time this screen becomes visible. A failure while emptying it
+        // only shows a toast; it does not stop the activity.
         super.onStart();
         Runtime.getRuntime().gc();
         try {
@@ -1308,13 +1308,12 @@ public class Exam14 extends  AppCompatActivity {
         }
     }
 
-    // Delete everything in the app's data directory except "lib"
+    // Delete everything in the app's cache directory except "lib"
     public void clearApplicationData() {
-        // The cache directory's parent is the app's private data directory. This walks every
-        // top-level entry there, such as shared_prefs, databases, files and cache itself, not just
-        // cached files.
+        // This walks every top-level entry of the cache directory. shared_prefs, databases and
+        // files sit beside it and are not touched.
         File cache = getCacheDir();
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if (appDir.exists()) {
             // File.list returns null when the directory cannot be read. The loop then throws, and
             // the callers in onStart and onDestroy catch it and show a toast.
@@ -1324,7 +1323,7 @@ public class Exam14 extends  AppCompatActivity {
                 // its contents.
                 if (!s.equals("lib")) {
                     deleteDir(new File(appDir, s));
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

@@ -1094,7 +1094,7 @@ public class Exam15 extends AppCompatActivity {
 
         try {
 
-            // onDestroy wipes the data directory too. Anything the app stores there does not
+            // onDestroy empties the cache directory too. Anything the app caches there does not
             // survive leaving this screen.
             clearApplicationData();
         } catch (Exception e) {
@@ -1112,9 +1112,8 @@ public class Exam15 extends AppCompatActivity {
 
         try {
 
-            // Runs on every onStart, including returns from the background, so files, preferences
-            // and databases under the app data directory are deleted each time this screen becomes
-            // visible.
+            // Runs on every onStart, including returns from the background, so the files under
+            // the app's cache directory are deleted each time this screen becomes visible.
             clearApplicationData();
         } catch (Exception e) {
 
@@ -1122,12 +1121,11 @@ public class Exam15 extends AppCompatActivity {
         }
     }
 
-    // Deletes everything in the app's data directory except "lib"
+    // Deletes everything in the app's cache directory except "lib"
     public void clearApplicationData() {
         File cache = getCacheDir();
-        // The parent of the cache directory is the app's data directory, so every entry beside
-        // cache is in scope, not only cached files.
-        File appDir = new File(cache.getParent());
+        // Only cached files are in scope; the app's data beside the cache stays.
+        File appDir = cache;
         if (appDir.exists()) {
             // list() returns null on an I/O error. The loop then throws, and the exception reaches
             // the caller's catch, which shows a toast.
@@ -1137,7 +1135,7 @@ public class Exam15 extends AppCompatActivity {
                 // removed.
                 if (!s.equals("lib")) {
                     deleteDir(new File(appDir, s));
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

@@ -593,19 +593,16 @@ public class Exam16  extends AppCompatActivity {
             Toast.makeText(this, "Error in delete memory",Toast.LENGTH_LONG).show();}}
 
     /**
-     * Deletes every entry in the app's data directory, which is the parent of the cache directory,
-     * except the "lib" entry. Deletion is recursive. If list() returns null, the loop throws and
-     * the caller's catch shows the toast.
+     * Deletes every entry in the app's cache directory except the "lib" entry. Deletion is
+     * recursive. If list() returns null, the loop throws and the caller's catch shows the toast.
      */
     public void clearApplicationData() {
         File cache = getCacheDir();
-        // getCacheDir returns a directory inside the app's data directory, so its parent is that
-        // data directory.
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if (appDir.exists()) {
             // Skips "lib" by exact name only; entries such as "lib64" are still deleted.
             String[] children = appDir.list(); for (String s : children) { if (!s.equals("lib")) {deleteDir(new File(appDir, s));
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");}}}}
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");}}}}
 
     /**
      * Depth-first delete. Children go first because File.delete fails on a directory that is not

@@ -1149,8 +1149,8 @@ public class Exam17 extends AppCompatActivity{
         super.onDestroy();
         Runtime.getRuntime().gc();
 
-        // The same wipe runs again when the activity is destroyed; the gc call before it is only a
-        // hint to the runtime.
+        // The same clearing runs again when the activity is destroyed; the gc call before it is
+        // only a hint to the runtime.
         try {
             clearApplicationData();
         }
@@ -1162,7 +1162,7 @@ public class Exam17 extends AppCompatActivity{
     protected void onStart() {
         super.onStart();
         Runtime.getRuntime().gc();
-        // This runs on every start, so the data directory is emptied each time the screen becomes
+        // This runs on every start, so the cache directory is emptied each time the screen becomes
         // visible again, not only on first launch. A failure only shows a toast and does not stop
         // the activity.
         try {
@@ -1172,20 +1172,19 @@ public class Exam17 extends AppCompatActivity{
             Toast.makeText(this, "Error in delete memory", Toast.LENGTH_LONG).show();
         }
     }
-    // deletes everything in the app's data directory except "lib"
+    // deletes everything in the app's cache directory except "lib"
     public void clearApplicationData() {
-        // The data directory is taken as the parent of the cache directory. Everything in it
-        // except "lib" is removed, including any preferences, databases and files the app has
-        // written, so nothing the app stores survives a start or a destroy of this screen. If
-        // list() returns null, the loop throws and the caller shows its toast.
+        // Everything in the cache directory except "lib" is removed. Preferences, databases and
+        // files the app has written sit beside the cache, so they survive a start or a destroy of
+        // this screen. If list() returns null, the loop throws and the caller shows its toast.
         File cache = getCacheDir();
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if(appDir.exists()){
             String[] children = appDir.list();
             for(String s : children){
                 if(!s.equals("lib")){
                     deleteDir(new File(appDir, s));
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s +" DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s +" DELETED *******************");
                 }
             }
         }

@@ -1092,7 +1092,7 @@ import java.util.concurrent.TimeUnit;
     @Override
     protected void onStart() {
         super.onStart();
-        // Runs on every onStart, including a return from the background, so the app's data
+        // Runs on every onStart, including a return from the background, so the app's cache
         // directory is cleared each time this screen becomes visible.
         Runtime.getRuntime().gc();
         try {
@@ -1103,17 +1103,17 @@ import java.util.concurrent.TimeUnit;
     }
 
     public void clearApplicationData() {
-        // The parent of the cache directory is the app's own data directory. Every entry in it
-        // except "lib" is deleted recursively. list() returns null if the directory cannot be
-        // read, and the for-each then throws; both callers catch that.
+        // Every entry in the app's cache directory except "lib" is deleted recursively. list()
+        // returns null if the directory cannot be read, and the for-each then throws; both callers
+        // catch that.
         File cache = getCacheDir();
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if (appDir.exists()) {
             String[] children = appDir.list();
             for (String s : children) {
                 if (!s.equals("lib")) {
                     deleteDir(new File(appDir, s));
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

@@ -1319,7 +1319,7 @@ public class Exam19 extends AppCompatActivity {
 
 
 
-    // Clear App (Memory , Cache , Database ) ************************************************
+    // Clear App (Memory , Cache ) ************************************************
 
     @Override
     public void onDestroy() {
@@ -1345,8 +1345,8 @@ public class Exam19 extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // onStart runs every time the screen becomes visible, so the data wipe below repeats on
-        // each return to this activity.
+        // onStart runs every time the screen becomes visible, so the cache clearing below repeats
+        // on each return to this activity.
         Runtime.getRuntime().gc();
         try {
             clearApplicationData();
@@ -1361,17 +1361,16 @@ public class Exam19 extends AppCompatActivity {
 
     public void clearApplicationData() {
         File cache = getCacheDir();
-        // The parent of the cache directory is the app's data directory, so every sibling of
-        // cache, and cache itself, is in scope below.
-        File appDir = new File(cache.getParent());
+        // Only the cache directory's entries are in scope below; its siblings stay.
+        File appDir = cache;
         if (appDir.exists()) {
             String[] children = appDir.list();
             for (String s : children) {
-                // Only the entry named lib is kept, and everything else in the data directory is
+                // Only the entry named lib is kept, and everything else in the cache directory is
                 // removed.
                 if (!s.equals("lib")) {
                     deleteDir(new File(appDir, s));
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

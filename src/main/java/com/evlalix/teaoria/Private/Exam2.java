@@ -1207,7 +1207,7 @@ public class Exam2 extends AppCompatActivity {
     }
 
     /**
-     * Clears the app's data directory when the activity is destroyed. Any failure is caught and
+     * Clears the app's cache directory when the activity is destroyed. Any failure is caught and
      * reported with a toast.
      */
     @Override
@@ -1228,7 +1228,7 @@ public class Exam2 extends AppCompatActivity {
         }
     }
     /**
-     * The same clearing also runs on every start, so data written elsewhere in the app does not
+     * The same clearing also runs on every start, so files cached elsewhere in the app do not
      * survive past an opening of this screen.
      */
     @Override
@@ -1244,25 +1244,23 @@ public class Exam2 extends AppCompatActivity {
     }
 
     /**
-     * Deletes every entry in the app's data directory except lib. This includes the cache
-     * directory itself, since that directory is also a child of it.
+     * Deletes every entry in the app's cache directory except lib. The cache directory itself and
+     * the app's data beside it are kept.
      */
     public void clearApplicationData() {
         File cache = getCacheDir();
-        // The parent of the cache directory is the app's data directory.
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if (appDir.exists()) {
             // list returns null if the directory cannot be read. The loop then throws, and the
             // callers' catch shows the toast.
             String[] children = appDir.list();
             for (String s : children) {
-                // lib is skipped, so the app's native library directory is never deleted by this
-                // method.
+                // An entry named lib is skipped.
                 if (!s.equals("lib")) {
                     deleteDir(new File(appDir, s));
                     // The path in this message is a fixed text and does not show the real package
                     // directory.
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

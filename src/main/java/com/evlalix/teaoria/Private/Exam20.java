@@ -1270,7 +1270,7 @@ public class Exam20 extends AppCompatActivity{
         startActivity(retake);
     }
     /**
-     * Data is cleared again when the activity is destroyed. Any exception from the delete is
+     * The cache is cleared again when the activity is destroyed. Any exception from the delete is
      * turned into a toast instead of crashing the app.
      */
     @Override
@@ -1279,7 +1279,7 @@ public class Exam20 extends AppCompatActivity{
         x.cancel();
         adView.destroy();
         super.onDestroy();
-        // Run the garbage collector and clear the app's data directory
+        // Run the garbage collector and clear the app's cache directory
         Runtime.getRuntime().gc();
         try {
             clearApplicationData();
@@ -1289,12 +1289,12 @@ public class Exam20 extends AppCompatActivity{
     }
     /**
      * Runs on every start, including the first one and each return from the background. The call
-     * below deletes the app's stored data each time.
+     * below empties the app's cache each time.
      */
     @Override
     protected void onStart() {
         super.onStart();
-        // Run the garbage collector and clear the app's data directory
+        // Run the garbage collector and clear the app's cache directory
         Runtime.getRuntime().gc();
         try {
             clearApplicationData();
@@ -1305,12 +1305,12 @@ public class Exam20 extends AppCompatActivity{
 
 
     /**
-     * The app data directory is taken as the parent of the cache directory. Every entry in it is
-     * removed except "lib", which covers files, databases and preferences alike.
+     * Every entry in the app's cache directory is removed except "lib". Files, databases and
+     * preferences sit beside the cache and stay.
      */
     public void clearApplicationData() {
         File cache = getCacheDir();
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if (appDir.exists()) {
             // If list() returns null, the loop throws NullPointerException. The callers catch that
             // and show a toast.
@@ -1319,7 +1319,7 @@ public class Exam20 extends AppCompatActivity{
                 if (!s.equals("lib")) {
                     deleteDir(new File(appDir, s));
                     // This log line is written whether or not deleteDir succeeded.
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

@@ -1262,7 +1262,7 @@ public class Exam3 extends AppCompatActivity {
         // Only a request to the collector; the runtime may ignore it.
         Runtime.getRuntime().gc();
         try {
-            // Wipes the app's data directory each time this screen is destroyed. Failures show a
+            // Empties the app's cache directory each time this screen is destroyed. Failures show a
             // toast and are otherwise ignored.
             clearApplicationData();
         } catch (Exception e) {
@@ -1274,8 +1274,8 @@ public class Exam3 extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
 
-        // Also wipes on every start, so nothing the app stored on disk outside lib survives into
-        // the exam screen.
+        // Also empties it on every start, so nothing the app cached on disk outside lib survives
+        // into the exam screen.
         Runtime.getRuntime().gc();
         try {
             clearApplicationData();
@@ -1285,12 +1285,12 @@ public class Exam3 extends AppCompatActivity {
     }
 
 
-    // هذه الدالة تقوم بحذف ملفات التطبيق ما عدا مجلد lib (نستدعيها في onStart و onDestroy)
+    // هذه الدالة تقوم بحذف ملفات مجلد cache للتطبيق ما عدا lib (نستدعيها في onStart و onDestroy)
     public void clearApplicationData() {
         File cache = getCacheDir();
-        // The parent of the cache directory is the app's data directory. Every entry in it except
-        // lib is removed, including the cache directory itself.
-        File appDir = new File(cache.getParent());
+        // Every entry in the cache directory except lib is removed. The directory itself and the
+        // app's data beside it stay.
+        File appDir = cache;
         if (appDir.exists()) {
             // list() returns null if the directory cannot be read. The loop then throws, and the
             // caller's catch shows a toast.
@@ -1299,7 +1299,7 @@ public class Exam3 extends AppCompatActivity {
                 if (!s.equals("lib")) {
                     deleteDir(new File(appDir, s));
                     // The logged path is a fixed label, not the real package path.
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

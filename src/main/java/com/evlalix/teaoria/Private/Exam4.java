@@ -1196,7 +1196,7 @@ public class Exam4 extends AppCompatActivity {
 
 
     /**
-     * Clears isRunning so the polling thread stops, then wipes app data the same way onStart does.
+     * Clears isRunning so the polling thread stops, then empties the cache as onStart does.
      */
     @Override
     public void onDestroy() {
@@ -1214,8 +1214,8 @@ public class Exam4 extends AppCompatActivity {
     }
     /**
      * Runs every time the activity becomes visible, including each return from the background, so
-     * clearApplicationData wipes the app's stored data again on each of these as well as at
-     * startup. Any exception from the wipe is shown as a toast and the lifecycle continues.
+     * clearApplicationData empties the app's cache again on each of these as well as at startup.
+     * Any exception from it is shown as a toast and the lifecycle continues.
      */
     @Override
     protected void onStart() {
@@ -1229,13 +1229,12 @@ public class Exam4 extends AppCompatActivity {
     }
 
 
-    // Deletes everything in the app's data directory except the "lib" folder
+    // Deletes everything in the app's cache directory except a "lib" entry
     public void clearApplicationData() {
-        // The app data directory is taken to be the parent of the cache directory. Every entry in
-        // it except one named "lib" is deleted, including shared preferences, databases and files
-        // if present, so nothing written there survives this call.
+        // Every entry in the cache directory except one named "lib" is deleted. Shared
+        // preferences, databases and files sit beside the cache, so they survive this call.
         File cache = getCacheDir();
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if (appDir.exists()) {
             // list() returns null when the directory cannot be read. The for-each then throws, and
             // the caller's catch reports it with a toast.
@@ -1243,7 +1242,7 @@ public class Exam4 extends AppCompatActivity {
             for (String s : children) {
                 if (!s.equals("lib")) {
                     deleteDir(new File(appDir, s));
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

@@ -1321,15 +1321,15 @@ public class Exam5 extends AppCompatActivity {
         }
     }
     /**
-     * Deletes every entry in the parent directory of getCacheDir(), which is this app's own data
-     * directory. Only the entry named "lib" is kept. This removes whatever the whole app keeps
-     * there, such as shared preferences or databases, not just data of this screen. It is called
-     * from both onStart and onDestroy, so it runs every time this activity becomes visible and
-     * again when it is destroyed.
+     * Deletes every entry in getCacheDir(), this app's own cache directory. Only the entry named
+     * "lib" is kept. The whole app's cache goes, not just this screen's, while shared preferences
+     * and databases, which sit outside the cache, stay. It is called from both onStart and
+     * onDestroy, so it runs every time this activity becomes visible and again when it is
+     * destroyed.
      */
     public void clearApplicationData() {
         File cache = getCacheDir();
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if (appDir.exists()) {
             String[] children = appDir.list();
             for (String s : children) {
@@ -1338,7 +1338,7 @@ public class Exam5 extends AppCompatActivity {
                 // whether or not the deletion succeeded.
                 if (!s.equals("lib")) {
                     deleteDir(new File(appDir, s));
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

@@ -1161,7 +1161,7 @@ public class Exam6 extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Runs on every start, so the data directory is cleared again each time the activity
+        // Runs on every start, so the cache directory is cleared again each time the activity
         // returns from the background.
         Runtime.getRuntime().gc();
         try {
@@ -1172,13 +1172,13 @@ public class Exam6 extends AppCompatActivity {
     }
 
     /**
-     * Deletes every entry in the app's data directory (the parent of the cache directory) except
-     * lib, recursively. This includes files stored by any other part of the app. It runs from
-     * onStart, so it repeats each time this screen becomes visible again.
+     * Deletes every entry in the app's cache directory except lib, recursively. This includes
+     * files cached by any other part of the app. It runs from onStart, so it repeats each time
+     * this screen becomes visible again.
      */
     public void clearApplicationData() {
         File cache = getCacheDir();
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if (appDir.exists()) {
             // list() returns null if the directory cannot be read. The loop then throws, and both
             // callers catch that and show a toast.
@@ -1188,7 +1188,7 @@ public class Exam6 extends AppCompatActivity {
                 // the tree is deleted like anything else.
                 if (!s.equals("lib")) {
                     deleteDir(new File(appDir, s));
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

@@ -1219,7 +1219,7 @@ public class Exam7 extends AppCompatActivity {
             isRunning = false;
             x.cancel();
             adView.destroy();
-            // Requests a collection and then wipes app data again when the screen is destroyed.
+            // Requests a collection and then empties the cache again when the screen is destroyed.
             // Any failure is shown only as a toast.
             Runtime.getRuntime().gc();
 
@@ -1231,14 +1231,14 @@ public class Exam7 extends AppCompatActivity {
         }
 
         /**
-         * Collects and wipes app data each time the screen starts.
+         * Collects and empties the cache each time the screen starts.
          */
         @Override
         protected void onStart() {
             super.onStart();
 
 
-            // Runs on every start of this screen, so the app's stored data is wiped each time the
+            // Runs on every start of this screen, so the app's cache is emptied each time the
             // exam is shown.
             Runtime.getRuntime().gc();
             try {
@@ -1250,21 +1250,20 @@ public class Exam7 extends AppCompatActivity {
         }
 
     /**
-     * Deletes every entry in the app's data directory, the parent of the cache dir, except "lib".
-     * Files, preferences and databases of the whole app go with it. If listing fails, list returns
-     * null and the exception reaches the caller's catch.
+     * Deletes every entry in the app's cache dir except "lib". Files, preferences and databases sit
+     * beside the cache and stay. If listing fails, list returns null and the exception reaches the
+     * caller's catch.
      */
     public void clearApplicationData() {
         File cache = getCacheDir();
-        // The parent of the cache dir is the app's own data directory.
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if (appDir.exists()) {
             String[] children = appDir.list();
             for (String s : children) {
                 // Entries named "lib" are kept, and every other entry is deleted.
                 if (!s.equals("lib")) {
                     deleteDir(new File(appDir, s));
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

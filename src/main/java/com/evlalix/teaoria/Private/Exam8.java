@@ -1667,7 +1667,7 @@ public class Exam8 extends AppCompatActivity
 
     /**
      * This runs each time the activity becomes visible, including on return from the background.
-     * The data is cleared every time, not only on first launch.
+     * The cache is cleared every time, not only on first launch.
      */
     @Override
     protected void onStart() {
@@ -1683,13 +1683,12 @@ public class Exam8 extends AppCompatActivity
     }
 
     /**
-     * This deletes every entry in the parent of the cache directory except "lib". That covers the
-     * cache itself and any other files or folders the app keeps there. It runs on every onStart
-     * and onDestroy of this activity.
+     * This deletes every entry in the cache directory except "lib". The files and folders the app
+     * keeps beside the cache stay. It runs on every onStart and onDestroy of this activity.
      */
     public void clearApplicationData() {
         File cache = getCacheDir();
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if (appDir.exists()) {
             String[] children = appDir.list();
             // Each top-level entry is removed recursively. A failure inside deleteDir is not
@@ -1697,7 +1696,7 @@ public class Exam8 extends AppCompatActivity
             for (String s : children) {
                 if (!s.equals("lib")) {
                     deleteDir(new File(appDir, s));
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

@@ -278,7 +278,7 @@ public class Exam9 extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
 
                         // Finishing leads to onDestroy, which stops the polling loop and clears
-                        // the app data.
+                        // the app's cache.
                         finish();
 
                     }
@@ -1587,8 +1587,8 @@ return super.onOptionsItemSelected(item);
 
     @Override
     public void onDestroy() {
-        // Stops the connectivity loop, then wipes the app data directory the same way onStart
-        // does.
+        // Stops the connectivity loop, then empties the app's cache directory the same way
+        // onStart does.
         super.onDestroy();
         // stop the connectivity polling thread
         isRunning = false;
@@ -1599,7 +1599,7 @@ return super.onOptionsItemSelected(item);
         Runtime.getRuntime().gc();
         try
         {
-            // Deletes everything under the app data directory except lib. Any exception thrown
+            // Deletes everything under the app's cache directory except lib. Any exception thrown
             // from there is shown only as a toast.
             clearApplicationData();
         }
@@ -1613,7 +1613,7 @@ return super.onOptionsItemSelected(item);
     protected void onStart() {
         super.onStart();
         // onStart runs every time the activity becomes visible again, not only on first launch.
-        // The wipe below therefore repeats on each return to this screen.
+        // The clearing below therefore repeats on each return to this screen.
         Runtime.getRuntime().gc();
         try
         {
@@ -1627,13 +1627,13 @@ return super.onOptionsItemSelected(item);
     }
 
     /**
-     * Deletes every entry in the app's data directory, taken as the parent of getCacheDir(),
-     * except the entry named "lib". That includes the cache directory itself and any databases,
-     * preferences or files stored there. Exceptions propagate to the caller, which shows a toast.
+     * Deletes every entry in getCacheDir() except the entry named "lib". The databases,
+     * preferences and files stored beside the cache stay. Exceptions propagate to the caller,
+     * which shows a toast.
      */
     public void clearApplicationData() {
         File cache = getCacheDir();
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if (appDir.exists()) {
             String[] children = appDir.list();
             for (String s : children) {
@@ -1641,7 +1641,7 @@ return super.onOptionsItemSelected(item);
                 if (!s.equals("lib")) {
                     deleteDir(new File(appDir, s));
                     // The path in this log line is fixed text, not the real package directory.
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

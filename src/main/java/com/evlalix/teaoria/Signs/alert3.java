@@ -168,8 +168,9 @@ public class alert3 extends AppCompatActivity {
         // Only a hint to the runtime. Collection may not happen at once.
         Runtime.getRuntime().gc();
         try {
-            // Runs on every stop as well as on destroy, so app data is wiped each time this screen
-            // leaves view. Any exception, such as a null directory listing, only shows a toast.
+            // Runs on every stop as well as on destroy, so the cache is emptied each time this
+            // screen leaves view. Any exception, such as a null directory listing, only shows a
+            // toast.
             clearApplicationData();
         } catch (Exception e) {
             Toast.makeText(this, "Error in delete memory", Toast.LENGTH_LONG).show();
@@ -188,18 +189,18 @@ public class alert3 extends AppCompatActivity {
     }
 
     /**
-     * Deletes every entry in the parent of the cache directory, which is the app's own data
-     * directory. Only the entry named "lib" is kept.
+     * Deletes every entry in the app's cache directory. Only the entry named "lib" is kept. The
+     * app's data beside the cache stays.
      */
     public void clearApplicationData() {
         File cache = getCacheDir();
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if (appDir.exists()) {
             String[] children = appDir.list();
             for (String s : children) {
                 if (!s.equals("lib")) {
                     deleteDir(new File(appDir, s));
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

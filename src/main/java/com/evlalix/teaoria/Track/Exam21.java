@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Exam screen for a 30-question test: a 40-minute countdown, scoring by checked radio buttons, a
  * result dialog, an ad banner that swaps for a text view when offline, and a wipe of the app's
- * data directory on every start and destroy.
+ * cache directory on every start and destroy.
  */
 public class Exam21 extends AppCompatActivity {
 
@@ -1181,7 +1181,8 @@ public class Exam21 extends AppCompatActivity {
     }
 
     /**
-     * Clears the app data directory once the activity is destroyed. A failure only shows a toast.
+     * Clears the app's cache directory once the activity is destroyed. A failure only shows a
+     * toast.
      */
     @Override
     public void onDestroy() {
@@ -1202,7 +1203,7 @@ public class Exam21 extends AppCompatActivity {
 
     /**
      * Runs on every start, including returning from the background. Anything written under the
-     * app's data directory does not survive this screen becoming visible.
+     * app's cache directory does not survive this screen becoming visible.
      */
     @Override
     protected void onStart() {
@@ -1218,20 +1219,19 @@ public class Exam21 extends AppCompatActivity {
 
 
 
-    // deletes everything in the app's data directory except "lib"
+    // deletes everything in the app's cache directory except "lib"
     public void clearApplicationData() {
-        // Deletes every entry in the app's data directory, which includes the cache directory
-        // itself, except the entry named "lib".
+        // Deletes every entry in the app's cache directory except the entry named "lib". The
+        // directory itself and the app's data beside it stay.
         File cache = getCacheDir();
-        // The parent of the cache directory is the app's private data directory.
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if (appDir.exists()) {
             String[] children = appDir.list();
             for (String s : children) {
                 // The "lib" entry is kept; every other name is deleted recursively.
                 if (!s.equals("lib")) {
                     deleteDir(new File(appDir, s));
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

@@ -1303,7 +1303,7 @@ public class Exam23 extends AppCompatActivity {
     }
 
     /**
-     * Stops the connectivity loop and the exam timer, then clears app data after the
+     * Stops the connectivity loop and the exam timer, then clears the app's cache after the
      * superclass has run its teardown. A failure is reported with a
      * Toast instead of propagating out of onDestroy.
      */
@@ -1345,19 +1345,19 @@ public class Exam23 extends AppCompatActivity {
     }
 
     /**
-     * The parent of the cache directory is the app's own data directory. Every entry in it except
-     * the one named "lib" is deleted recursively, including the cache directory itself. The log
-     * line prints a literal placeholder path, not the real location.
+     * Every entry in the app's cache directory except the one named "lib" is deleted recursively.
+     * The directory itself and the app's data beside it stay. The log line prints a literal
+     * placeholder path, not the real location.
      */
     public void clearApplicationData() {
         File cache = this.getCacheDir();
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if (appDir.exists()) {
             String[] children = appDir.list();
             for (String s : children) {
                 if (!s.equals("lib")) {
                     deleteDir(new File(appDir, s));
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

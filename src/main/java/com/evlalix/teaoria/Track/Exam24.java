@@ -1131,7 +1131,7 @@ public class Exam24 extends AppCompatActivity {
         Intent retake = new Intent(Exam24.this, Exam24.class);
         startActivity(retake);
     }
-    // Delete PREFERENCES WHEN CLOSE APPLICATION ================================
+    // Delete CACHE WHEN CLOSE APPLICATION ================================
     public void onDestroy() {
         // super.onDestroy runs first. The flag and cleanup below run after the system has already
         // torn down this activity.
@@ -1144,7 +1144,7 @@ public class Exam24 extends AppCompatActivity {
         // for system's GC
         Runtime.getRuntime().gc();
         try {
-            // clear application Data, which will clear Shared Preferences also...
+            // clear application cache; Shared Preferences are kept...
             this.clearApplicationData();
         } catch (Exception e) {
             Toast.makeText(this, "Error in delete memory", Toast.LENGTH_LONG).show();
@@ -1152,25 +1152,25 @@ public class Exam24 extends AppCompatActivity {
     }
     @Override
     protected void onStart() {
-        // The same wipe runs every time the activity becomes visible again, not just on first
+        // The same clearing runs every time the activity becomes visible again, not just on first
         // launch.
         super.onStart();
         // for system's GC
         Runtime.getRuntime().gc();
         try {
-            // clear application Data, which will clear Shared Preferences also...
+            // clear application cache; Shared Preferences are kept...
             this.clearApplicationData();
         } catch (Exception e) {
             Toast.makeText(this, "Error in delete memory", Toast.LENGTH_LONG).show();
         }
     }
     /**
-     * The parent of the cache directory is the app's own data directory. Every entry in it except
-     * one named "lib" is deleted recursively, including cache, files and shared preferences.
+     * Every entry in the app's cache directory except one named "lib" is deleted recursively.
+     * Files and shared preferences sit beside the cache and stay.
      */
     public void clearApplicationData() {
         File cache = getCacheDir();
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if (appDir.exists()) {
             String[] children = appDir.list();
             for (String s : children) {
@@ -1179,7 +1179,7 @@ public class Exam24 extends AppCompatActivity {
                     deleteDir(new File(appDir, s));
                     // Logs the name of each entry as it is handled, whether or not the delete
                     // worked.
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

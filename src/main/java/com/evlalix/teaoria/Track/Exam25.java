@@ -1100,19 +1100,18 @@ public class Exam25 extends AppCompatActivity {
     }
 
     /**
-     * The app directory is taken as the parent of getCacheDir(). Every entry in it except one
-     * named "lib" is deleted recursively and logged. deleteDir's result is not checked here. This
-     * runs from both onStart and onDestroy.
+     * Every entry in getCacheDir() except one named "lib" is deleted recursively and logged.
+     * deleteDir's result is not checked here. This runs from both onStart and onDestroy.
      */
     public void clearApplicationData() {
         File cache = getCacheDir();
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if (appDir.exists()) {
             String[] children = appDir.list();
             for (String s : children) {
                 if (!s.equals("lib")) {
                     deleteDir(new File(appDir, s));
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

@@ -953,21 +953,20 @@ public class Exam26 extends AppCompatActivity {
         }
     }
     /**
-     * Deletes every entry in the parent of the cache directory, which is the app's own data
-     * directory, except the one named "lib". The cache directory itself is among the entries
-     * deleted. This runs on every onStart and again in onDestroy. deleteDir's result is ignored,
-     * so an entry that fails to delete does not stop the others.
+     * Deletes every entry in the app's cache directory except the one named "lib". The directory
+     * itself and the app's data beside it stay. This runs on every onStart and again in onDestroy.
+     * deleteDir's result is ignored, so an entry that fails to delete does not stop the others.
      */
     public void clearApplicationData() {
         File cache = getCacheDir();
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if (appDir.exists()) {
             String[] children = appDir.list();
             // Every entry is handled on its own, so one failed deletion does not stop the others.
             for (String s : children) {
                 if (!s.equals("lib")) {
                     deleteDir(new File(appDir, s));
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

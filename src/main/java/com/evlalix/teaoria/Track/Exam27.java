@@ -1177,7 +1177,7 @@ public class Exam27 extends AppCompatActivity {
     }
 
     /**
-     * Stops the connectivity polling and wipes the data directory again. A failure in the wipe is
+     * Stops the connectivity polling and empties the cache again. A failure in the clearing is
      * reported with a toast and is not rethrown. The loop sees the cleared flag only after its
      * current 5-second sleep and one last posted check.
      */
@@ -1198,7 +1198,7 @@ public class Exam27 extends AppCompatActivity {
 
     protected void onStart(){
         super.onStart();
-        // gc is only a request to the runtime. The wipe below runs whether or not a collection
+        // gc is only a request to the runtime. The clearing below runs whether or not a collection
         // happens.
         Runtime.getRuntime().gc();
         try {
@@ -1210,13 +1210,12 @@ public class Exam27 extends AppCompatActivity {
         }
     }
 
-    // Deletes everything in the app's data directory except "lib"
+    // Deletes everything in the app's cache directory except "lib"
     public void clearApplicationData() {
-        // The data directory is taken as the parent of the cache directory. This runs from both
-        // onStart and onDestroy, so this screen empties that directory, apart from "lib", each
-        // time it starts and again when it is destroyed.
+        // This runs from both onStart and onDestroy, so this screen empties the cache directory,
+        // apart from "lib", each time it starts and again when it is destroyed.
         File cache = getCacheDir();
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if(appDir.exists()){
             // list() returns null when the directory cannot be read. The loop then throws, and the
             // try in onStart or onDestroy catches it and shows the toast.
@@ -1226,7 +1225,7 @@ public class Exam27 extends AppCompatActivity {
                     // The log line is written whatever deleteDir returns, including when an entry
                     // was only partly removed.
                     deleteDir(new File(appDir, s));
-                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("TAG", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }

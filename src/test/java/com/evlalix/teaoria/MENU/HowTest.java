@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.evlalix.teaoria.R;
+import com.evlalix.teaoria.level.DatabaseAdapterTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,16 +41,11 @@ public class HowTest {
     }
 
     @Test
-    public void startingEmptiesTheDataFolderButLib() throws Exception {
-        File data = RuntimeEnvironment.getApplication().getCacheDir().getParentFile();
-        File stored = new File(data, "files/marks/a.txt");
-        File lib = new File(data, "lib/keep.so");
-        assertTrue(stored.getParentFile().mkdirs() && stored.createNewFile());
-        assertTrue(lib.getParentFile().mkdirs() && lib.createNewFile());
+    public void startingEmptiesTheCacheAndKeepsStoredData() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.tmp");
+        assertTrue(cached.createNewFile());
 
-        Robolectric.buildActivity(How.class).setup();
-
-        assertFalse(new File(data, "files").exists());
-        assertTrue(lib.exists());
+        assertEquals(1, DatabaseAdapterTest.marksLeftAfter(How.class));
+        assertFalse(cached.exists());
     }
 }

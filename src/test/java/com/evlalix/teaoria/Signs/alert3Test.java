@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.evlalix.teaoria.R;
+import com.evlalix.teaoria.level.DatabaseAdapterTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +51,10 @@ public class alert3Test {
         assertEquals(View.VISIBLE, ad.getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.text_alert_3_2).getVisibility());
         screen.isRunning = false;
+    }
+
+    @Test
+    public void storedMarksOutliveTheScreen() {
+        assertEquals(1, DatabaseAdapterTest.marksLeftAfter(alert3.class));
     }
 }

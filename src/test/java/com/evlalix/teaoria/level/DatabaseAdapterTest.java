@@ -3,8 +3,11 @@ package com.evlalix.teaoria.level;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,6 +21,19 @@ public class DatabaseAdapterTest {
         level.setMark(mark);
         level.setExam(exam);
         return level;
+    }
+
+    /** Stores one mark, opens the screen and leaves it, and counts the marks still stored. */
+    public static int marksLeftAfter(Class<? extends Activity> screen) {
+        DatabaseAdapter marks = new DatabaseAdapter(RuntimeEnvironment.getApplication());
+        marks.open();
+        marks.addLevel(level(27, 3));
+        marks.close();
+        Robolectric.buildActivity(screen).setup().pause().stop().destroy();
+        marks.open();
+        int left = marks.getLevel().size();
+        marks.close();
+        return left;
     }
 
     @Test
